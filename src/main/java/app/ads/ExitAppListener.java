@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.jvm.Intrinsics;
+
+/**
+ * Exit confirmation: the dialog is dismissed first, then finishAffinity closes this activity and
+ * those beneath it with the same affinity.
+ */
+public final class ExitAppListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        dialog.dismiss();
+        activity.finishAffinity();
+    }
+
+    public ExitAppListener(Dialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    public final Dialog dialog;
+    public final Activity activity;
+}

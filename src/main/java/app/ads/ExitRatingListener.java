@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.RatingBar;
+
+import com.google.android.material.button.MaterialButton;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+
+import app.databinding.RatingDialogBinding;
+
+import app.jvm.Intrinsics;
+
+/**
+ * Shows the rating dialog's action button once any star is set, and otherwise shows the hint
+ * instead.
+ */
+public final class ExitRatingListener implements RatingBar.OnRatingBarChangeListener {
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        RatingDialogBinding ratingDialogBindingP = this.binding;
+        Intrinsics.checkNotNullParameter(ratingDialogBindingP, "$exitDialogBinding");
+        Context context = this.activity;
+        Intrinsics.checkNotNullParameter(context, "$activity");
+        // Reads the bar's current rating rather than the callback's f argument. Exactly 5 stars
+        // labels the button rate_us and lower ratings label it feedback. Visibility 0 is VISIBLE
+        // and 8 is GONE.
+        if (ratingDialogBindingP.ratingBar.getRating() > 0.0f) {
+            ratingDialogBindingP.actionButton.setVisibility(0);
+            ratingDialogBindingP.hintView.setVisibility(8);
+            String string = context.getResources().getString(ratingDialogBindingP.ratingBar.getRating() == 5.0f ? R.string.rate_us : R.string.feedback);
+            MaterialButton materialButton = ratingDialogBindingP.actionButton;
+            materialButton.setText(string);
+            return;
+        }
+        ratingDialogBindingP.hintView.setVisibility(0);
+        ratingDialogBindingP.actionButton.setVisibility(8);
+    }
+
+    public ExitRatingListener(RatingDialogBinding ratingDialogBinding, Activity activity2) {
+        this.binding = ratingDialogBinding;
+        this.activity = activity2;
+    }
+
+    public final RatingDialogBinding binding;
+    public final Activity activity;
+}

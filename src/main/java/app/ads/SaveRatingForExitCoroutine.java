@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.app.Activity;
+
+import app.helpers.ViewUtils;
+
+import app.eventloop.CoroutineScope;
+
+import app.core.Unit;
+
+import app.continuations.Continuation;
+
+import app.coroutines.DebugMetadata;
+import app.coroutines.SuspendLambda;
+
+import app.functions.Function2;
+
+/**
+ * Persists "rating" = true for the exit dialog. SaveRatingForRateUsCoroutine writes the same key,
+ * so either dialog marks the user as having rated.
+ */
+@DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.UtilsKt$exit$4$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
+public final class SaveRatingForExitCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for the given continuation and runs the body immediately. There
+        // is no suspension point, so it finishes in this one call.
+        SaveRatingForExitCoroutine coroutine = (SaveRatingForExitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    public SaveRatingForExitCoroutine(Activity activity, Continuation<? super SaveRatingForExitCoroutine> continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveRatingForExitCoroutine(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ViewUtils.throwOnFailure(obj);
+        AppUtils.savePreference(this.activity, "rating", Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    public final Activity activity;
+}

@@ -1,0 +1,15 @@
+package app.ads2;
+
+/**
+ * Consent state values passed to ConsentListener.onStatusChanged.
+ */
+public enum ConsentStatus {
+
+    REQUIRED,
+
+    NOT_REQUIRED,
+
+    OBTAINED,
+
+    UNKNOWN
+}

@@ -1,0 +1,121 @@
+package app.ads2
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.fx
+import com.google.android.gms.internal.ads.s30
+import com.google.android.gms.internal.ads.ym
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import f3.m_2
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R
+
+import j3.c_2
+import j3.d_2
+import j3.e_2
+import j3.j_2
+
+import q3.g0_2
+import q3.s3_2
+
+import x3.b_2
+
+object NativeAdHelper {
+    var nativeAd: b_2? = null
+    var loadedNativeAd: b_2? = null
+    var adRequestCount = 1
+
+    /**
+     * Each registration on the builder catches RemoteException, so a failure is logged and loading
+     * carries on without that piece. A request is sent on every call.
+     */
+    fun loadNativeAd(activity: Activity) {
+        val builder = d_2.a_2(activity, App.interstitialAdUnitId)
+        val adLoaderBuilder: g0_2 = builder.b
+        val nativeAdListener = m_2()
+        try {
+            adLoaderBuilder.m3(fx(nativeAdListener))
+        } catch (e: RemoteException) {
+            s30.h("Failed to add google native ad listener", e)
+        }
+        val adListener = object : c_2() {
+            // Logs the Firebase event "ad_clicked_main" with the same key set to "clicked".
+            override fun E() {
+                FirebaseAnalytics.getInstance(activity).logEvent("ad_clicked_main", Bundle().apply {
+                    this.putString("ad_clicked_main", "clicked")
+                })
+            }
+
+            override fun b(loadAdError: j_2?) {
+                Log.d("5423434", loadAdError.toString())
+            }
+
+            override fun d() {
+                Log.d("native loader","Native Add loaded")
+            }
+        }
+        try {
+            adLoaderBuilder.r4(s3_2(adListener))
+        } catch (e: RemoteException) {
+            s30.h("Failed to set AdListener.", e)
+        }
+        try {
+            // A failure to set these options is logged and the loader is still built.
+            adLoaderBuilder.J0(ym(4, false, -1, false, 1, null, false, 0, 0, false))
+        } catch (e: RemoteException) {
+            s30.h("Failed to specify native ad options", e)
+        }
+        val adLoader = builder.a()
+        val requestBuilder = e_2.a_2()
+        adLoader.a(e_2(requestBuilder))
+    }
+
+
+    /**
+     * The layout must provide these IDs as TextView, TextView, Button and ImageView, or the casts
+     * throw.
+     */
+    fun populateNativeAdView(nativeAd: b_2, adView: NativeAdView) {
+        adView.headlineView = adView.findViewById<View>(R.id.ad_headline)
+        adView.bodyView = adView.findViewById<View>(R.id.ad_body)
+        adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
+        adView.iconView = adView.findViewById<View>(R.id.ad_app_icon)
+        (adView.headlineView as TextView).text = nativeAd.e()
+
+        // Visibility is set in both branches because a view that was hidden for an earlier ad must
+        // be shown again.
+        if (nativeAd.c() == null) {
+            adView.bodyView?.visibility = View.GONE
+        } else {
+            (adView.bodyView as TextView).text = nativeAd.c()
+            adView.bodyView?.visibility = View.VISIBLE
+        }
+
+        if (nativeAd.d() == null) {
+            adView.callToActionView?.visibility = View.GONE
+        } else {
+            (adView.callToActionView as Button).text = nativeAd.d()
+            adView.callToActionView?.visibility = View.VISIBLE
+        }
+
+        if (nativeAd.f() == null) {
+            adView.iconView?.visibility = View.GONE
+        } else {
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.f()?.b)
+            adView.iconView?.visibility = View.VISIBLE
+        }
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad.
+        adView.setNativeAd(nativeAd)
+    }
+}

@@ -1,0 +1,52 @@
+package app.analog;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import databinding.MeterBinding;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+
+import io.paperdb.Paper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.MathUtil;
+
+public final class AnalogYellowSetter implements Runnable {
+
+    public final AnalogFragment fragment;
+
+    public final void run() {
+        try {
+            App.adRetryCount++;
+            Paper.book().write("analogMeter", "analog01");
+            Paper.book().write("analogMeterApply", "analog01");
+            Bundle bundle = new Bundle();
+            bundle.putString("analog_free_02", "analog_free_02");
+            App.Analytics.getFirebaseAnalytics().logEvent("analog_free_02", bundle);
+            MeterBinding meterBinding = this.fragment.binding;
+            if (meterBinding != null) {
+                GaugeView gaugeView = meterBinding.gaugeView;
+                gaugeView.setGaugeBackgroundResource(R.drawable.meter_yellow);
+                gaugeView.setNeedleBackgroundResource(R.drawable.needle);
+                gaugeView.setDiameter(((Number) this.fragment.getScreenSize().width).intValue() / 3);
+                int round = MathUtil.round(((Number) this.fragment.getScreenSize().height).doubleValue() / 2.5d);
+                gaugeView.setTickLayout(MathUtil.round(((double) round) / 4.7d), round, 0, -MathUtil.round(((double) round) / 3.857d));
+                gaugeView.setSweepAngle(68.0f);
+                gaugeView.setCurrentValue(0.0f);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } catch (OutOfMemoryError e) {
+            Toast.makeText(this.fragment.T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public AnalogYellowSetter(AnalogFragment analogFragment) {
+        this.fragment = analogFragment;
+    }
+}

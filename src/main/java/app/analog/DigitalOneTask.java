@@ -1,0 +1,20 @@
+package app.analog;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+
+/**
+ * Only swaps the digital image to digital01; it writes no Paper key and logs no event.
+ */
+public final class DigitalOneTask implements Runnable {
+    @Override
+    public final void run() {
+        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital01);
+    }
+
+    public DigitalOneTask(MeterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final MeterFragment fragment;
+}

@@ -1,0 +1,35 @@
+package app.analog;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+
+import io.paperdb.Paper;
+
+public final class DigitalProFourTask implements Runnable {
+    @Override
+    public final void run() {
+        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        Object inApp = Paper.book().read("inapp", false);
+        if (((Boolean) inApp).booleanValue()) {
+            // digitalMeter is saved only when inapp is true. digitalMeterApply and the image
+            // always change, so without inapp a later restore shows the earlier saved meter.
+            Paper.book().write("digitalMeter", "digital05");
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("digital_pro_04", "digital_pro_04");
+        Activity activity = App.currentActivity;
+        App.Analytics.getFirebaseAnalytics().logEvent("digital_pro_04", bundle);
+        Paper.book().write("digitalMeterApply", "digital05");
+        fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital05);
+    }
+
+    public DigitalProFourTask(MeterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final MeterFragment fragment;
+}

@@ -1,0 +1,215 @@
+package app.analog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.gms.internal.ads.be0;
+import com.google.android.gms.internal.ads.lw;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.ads.GpsState;
+import deferred.CreateCallback;
+import deferred.MapViewHelper;
+import deferred.ResumeCallback;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+import maps.MapDelegate;
+import maps.MapHandle;
+import maps.MapReadyAdapter;
+import maps.MapViewHandle;
+import model.MapException;
+import model.MapWrapper;
+import remote.MapRemote;
+import util.ViewUtils;
+
+/**
+ * Hosts a MapView. Map setup waits for the first location fix, and lifecycle calls go to the view
+ * delegate or adjust its pending states.
+ */
+public final class MapFragment extends Fragment {
+    public lw binding;
+    public MapHandle map;
+    public MapWrapper marker;
+    /**
+     * Set once the first fix has called initMap; onResume only recenters after that.
+     */
+    public boolean firstFixDone;
+    public final LocationObserver locationObserver = new LocationObserver(this);
+
+    @Override
+    public final void onPause() {
+        // Fragment requires overrides to mark the super call as made, otherwise it throws
+        // SuperNotCalledException.
+        mCalled = true;
+        lw fragmentMapBinding = binding;
+        MapViewHelper mapViewHelper = ((MapView) fragmentMapBinding.q).p;
+        MapDelegate mapDelegate = mapViewHelper.delegate;
+        if (mapDelegate != null) {
+            try {
+                mapDelegate.viewDelegate.onPause();
+            } catch (RemoteException e8) {
+                throw new MapException(e8);
+            }
+        } else {
+            // Without a delegate, removePendingStates(5) runs instead of forwarding the pause.
+            mapViewHelper.removePendingStates(5);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        mCalled = true;
+        lw mapViewBinding = this.binding;
+        MapViewHandle mapViewHandle = ((MapView) mapViewBinding.q).p;
+        // Goes through runWhenReady, so the resume applies whenever the delegate exists.
+        mapViewHandle.runWhenReady(null, new ResumeCallback(mapViewHandle));
+        // Before the first fix the map is not set up and the location value may still be null, so
+        // nothing is recentered.
+        if (this.map != null && this.firstFixDone) {
+            MapWrapper marker = this.marker;
+            if (marker != null) {
+                marker.showInfoWindow();
+            }
+            LiveData liveData = GpsState.locationLiveData;
+            Object latitudeValue = liveData.getValue();
+            double latitude = ((Location) latitudeValue).getLatitude();
+            Object longitudeValue = liveData.getValue();
+            // Same zoom 18 camera as MapReadyCallback.
+            be0 cameraUpdate = a5.d_2.g(new CameraPosition(new LatLng(latitude, ((Location) longitudeValue).getLongitude()), 18.0f, 0.0f, 0.0f));
+            MapHandle map = this.map;
+            if (map != null) {
+                MapRemote mapRemote = map.remote;
+                try {
+                    mapRemote.moveCamera((p4.b_2) cameraUpdate.q);
+                } catch (RemoteException e8) {
+                    throw new MapException(e8);
+                }
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        lw fragmentMapBinding = this.binding;
+        MapView mapView = (MapView) fragmentMapBinding.q;
+        MapViewHandle mapViewHandle = mapView.p;
+        // Creating the map view may touch the disk, so the thread policy is relaxed meanwhile
+        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
+        try {
+            mapViewHandle.runWhenReady(savedInstanceState, new CreateCallback(mapViewHandle, savedInstanceState));
+            // If creation produced no delegate, the map view shows an unavailable message.
+            if (mapViewHandle.delegate == null) {
+                MapViewHelper.showUnavailableMessage(mapView);
+            }
+        } finally {
+            // Restores the caller's policy even if creation throws.
+            StrictMode.setThreadPolicy(threadPolicy);
+        }
+        lw fragmentMapBinding2 = this.binding;
+        MapViewHandle mapViewHandle2 = ((MapView) fragmentMapBinding2.q).p;
+        mapViewHandle2.runWhenReady(null, new ResumeCallback(mapViewHandle2));
+        try {
+            Context applicationContext = T().getApplicationContext();
+            boolean initialized = a5.b_2.a;
+            synchronized (a5.b_2.class) {
+                a5.b_2.a(applicationContext);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LiveData liveData = GpsState.locationLiveData;
+        // Updates stop when the S() lifecycle owner is destroyed.
+        liveData.observe(S(), locationObserver);
+    }
+
+    public final void initMap() {
+        lw mapViewBinding = this.binding;
+        MapView mapView = (MapView) mapViewBinding.q;
+        MapReadyCallback callback = new MapReadyCallback(this);
+        j4.l_2.d("getMapAsync() must be called on the main thread");
+        MapViewHandle mapViewHandle = mapView.p;
+        MapDelegate mapDelegate = mapViewHandle.delegate;
+        // With a delegate the map is requested at once.
+        if (mapDelegate != null) {
+            try {
+                mapDelegate.viewDelegate.getMapAsync(new MapReadyAdapter(callback));
+            } catch (RemoteException e8) {
+                throw new MapException(e8);
+            }
+        } else {
+            // Delivered once the map view delegate has been created
+            mapViewHandle.pendingCallbacks.add(callback);
+        }
+    }
+
+    @Override
+    public final void onLowMemory() {
+        mCalled = true;
+        lw fragmentMapBinding = this.binding;
+        MapView mapView = (MapView) fragmentMapBinding.q;
+        MapDelegate mapDelegate = mapView.p.delegate;
+        // Unlike pause and destroy, nothing is queued or removed when there is no delegate.
+        if (mapDelegate != null) {
+            try {
+                mapDelegate.viewDelegate.onLowMemory();
+            } catch (RemoteException e8) {
+                throw new MapException(e8);
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = mLayoutInflater;
+        if (layoutInflater == null) {
+            // The inflater is created once and cached in mLayoutInflater.
+            layoutInflater = onGetLayoutInflater(null);
+            mLayoutInflater = layoutInflater;
+        }
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        View view = layoutInflater.inflate(R.layout.fragment_map, container, false);
+        MapView mapView = (MapView) ViewUtils.findChildViewById(view, R.id.map);
+        // Fails fast, naming the missing view ID, instead of storing a null map view in the
+        // binding.
+        if (mapView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.map);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+        FrameLayout layout = (FrameLayout) view;
+        this.binding = new lw(layout, mapView);
+        return layout;
+    }
+
+    @Override
+    public final void onDestroy() {
+        mCalled = true;
+        lw fragmentMapBinding = this.binding;
+        MapViewHelper mapViewHelper = ((MapView) fragmentMapBinding.q).p;
+        MapDelegate mapDelegate = mapViewHelper.delegate;
+        if (mapDelegate != null) {
+            try {
+                mapDelegate.viewDelegate.onDestroy();
+            } catch (RemoteException e8) {
+                throw new MapException(e8);
+            }
+        } else {
+            // Without a delegate, removePendingStates(1) runs instead of forwarding the destroy.
+            mapViewHelper.removePendingStates(1);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.analog;
+
+import android.view.View;
+import android.widget.Toast;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
+
+public final class OpenProDialogClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        try {
+            App.adRetryCount++;
+            // Runs DigitalProThreeTask, which applies digital04. requireActivity throws
+            // IllegalStateException when the fragment is detached, and that is not caught here.
+            fragment.requireActivity().runOnUiThread(new DigitalProThreeTask(fragment));
+        } catch (OutOfMemoryError error) {
+            Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
+        }
+    }
+
+    public OpenProDialogClickListener(MeterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final MeterFragment fragment;
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.f5_2;
+
+import app.ads.AppUtils;
+import app.ads.GpsState;
+import app.ads2.ConsentPreferences;
+import databinding.ContentMainBinding;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.WelcomeScreenActivity;
+
+/**
+ * kind 0 resets the trip on a MainActivity. Any other kind leaves a WelcomeScreenActivity for
+ * MainActivity. host must be the matching type or the cast throws.
+ */
+public final class ResetOrProceedClickListener implements View.OnClickListener {
+  public final f.g_2 host;
+  public final int kind;
+
+  public ResetOrProceedClickListener(f.g_2 host, int kind) {
+    this.host = host; this.kind = kind;
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (kind) {
+      case 0: {
+        MainActivity activity = (MainActivity) host;
+        MainActivity.isTracking = false;
+        g9.b1_2 job = activity.timerJob;
+        // timerJob can be null, so A(null) is called only on an existing job.
+        if (job != null) job.A(null);
+        GpsState.sampleCount = 0;
+        GpsState.fixCount = 0;
+        GpsState.currentSpeed = 0.0D;
+        // Counters, speed and elapsed time are zeroed together so the screen restarts from a blank
+        // trip.
+        activity.elapsedTime = "00:00:00";
+        ((ContentMainBinding) ((f5_2) activity.binding.content).q).distanceText.setText("0");
+        ((ContentMainBinding) ((f5_2) activity.binding.content).q).maxSpeedText.setText("0");
+        ((ContentMainBinding) ((f5_2) activity.binding.content).q).avgSpeedText.setText("0");
+        ((ContentMainBinding) ((f5_2) activity.binding.content).q).resetButton.setVisibility(8);
+        ((ContentMainBinding) ((f5_2) activity.binding.content).q).pauseButton.setVisibility(8);
+        ((ContentMainBinding) ((f5_2) activity.binding.content).q).startButton.setText("Start");
+        // After the reset, the purchase screen opens only when not purchased, online and ads
+        // enabled. Otherwise nothing more happens.
+        if (!(Boolean) AppUtils.getPreference(activity, "purchase", Boolean.FALSE)
+            && AppUtils.isNetworkAvailable(activity) && App.adsEnabled) {
+          App.splashShown = true;
+          Intent intent = new Intent(activity, InAppActivity.class);
+          intent.putExtra("inapp_type", "main");
+          activity.startActivity(intent);
+        }
+        return;
+      }
+      default: {
+        WelcomeScreenActivity activity = (WelcomeScreenActivity) host;
+        ++App.adRetryCount;
+        // The first-install flag is cleared before MainActivity starts.
+        ConsentPreferences.getInstance(activity).setFirstInstall(Boolean.FALSE);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        // Finishing here takes the welcome screen off the back stack after the launch.
+        activity.finish();
+        return;
+      }
+    }
+  }
+}
