@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends ActivityBase {
+public abstract class BaseActivity extends AppCompatActivity {
 
     // When set, this activity finishes itself after starting any activity other than an ad
     public boolean finishOnLoad;

@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import util.AppPrefs;
-import util.ViewUtils;
+import app.prefs.AppPrefs;
+import utils.ViewUtils;
 
 import config.RemoteConfig;
-import lazy.LazyValue;
+import core.LazyValue;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.LanguageActivity;

@@ -3,7 +3,7 @@ package splash;
 import android.content.Context;
 import android.content.Intent;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.LanguageActivity;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.WelcomeScreenActivity;

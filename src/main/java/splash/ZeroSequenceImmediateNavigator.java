@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.LanguageActivity;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.WelcomeScreenActivity;

@@ -8,15 +8,16 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import adtypes.AdRequest;
+import requests.AdLoadRequest;
 
-import interstitial.InterstitialAd;
+import t3.a_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableFlag;
 
 public final class AdManager {
-    public static final AdRequest adRequest;
+    public static final AdLoadRequest adRequest;
+    public static final Loader loader;
     public static ProgressDialog loadingDialog;
     public static long lastShownTime;
 
@@ -24,9 +25,9 @@ public final class AdManager {
     }
 
     static {
-        new AdManager.Loader();
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = new AdRequest(builder);
+        loader = new AdManager.Loader();
+        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+        adRequest = new AdLoadRequest(builder);
     }
 
     public static final class Loader {
@@ -63,11 +64,11 @@ public final class AdManager {
                     // The load and timer callbacks dismiss this shared dialog.
                     loadingDialog = secondaryProgressDialog;
                     String secondaryAdUnitId = App.secondaryAdUnitId;
-                    AdRequest request = adRequest;
+                    AdLoadRequest request = adRequest;
                     Intrinsics.checkNotNull(request);
                     // Flags are passed in crossed order relative to the timer below.
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(ctx, null, null, secondaryFlag, flag);
-                    InterstitialAd.load(ctx, secondaryAdUnitId, request, callback);
+                    a_2.load(ctx, secondaryAdUnitId, request, callback);
                     AdTimeoutTimer timeoutTimer = new AdTimeoutTimer(flag, secondaryFlag, ctx, null);
                     timeoutTimer.start();
                 }

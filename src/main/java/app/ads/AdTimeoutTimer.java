@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

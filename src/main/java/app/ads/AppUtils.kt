@@ -3,6 +3,7 @@ package app.ads
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -34,6 +35,7 @@ object AppUtils {
     /**
      * Sends feedback mail with an empty body. The subject is the app name followed by " Feedback".
      */
+    @JvmStatic
     fun sendFeedbackEmail(activity: Activity) {
         val subject = activity.resources.getString(R.string.app_name) + " Feedback"
         // Each part is URI-encoded so that spaces or symbols in the app name do not break the
@@ -54,6 +56,7 @@ object AppUtils {
     }
 
     @SuppressLint("SetTextI18n")
+    @JvmStatic
     fun showRateDialog(activity: Activity, inflater: LayoutInflater) {
         val dialog = Dialog(activity)
         val binding = RatingDialogBinding.inflate(inflater)
@@ -74,10 +77,16 @@ object AppUtils {
         dialog.setCancelable(true)
         ratingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { _, rating, _ ->
+                savePreference(activity, "rating", true)
                 when {
                     rating < 5 -> {
                         binding.messageText.text = activity.getString(R.string.txt_average_ratting_msg)
                         binding.submitButton.visibility = View.VISIBLE
+                    }
+                    // Five stars open the store listing instead of the feedback form.
+                    else -> {
+                        openPlayStore(activity)
+                        dialog.dismiss()
                     }
                 }
             }
@@ -116,6 +125,7 @@ object AppUtils {
     }
 
     @SuppressLint("SetTextI18n")
+    @JvmStatic
     fun showExitDialog(activity: Activity) {
         val dialog = Dialog(activity)
         val binding = RatingDialogBinding.inflate(LayoutInflater.from(activity))
@@ -204,6 +214,7 @@ object AppUtils {
     /**
      * Shares plain text containing the store web link for this package.
      */
+    @JvmStatic
     fun shareApp(activity: Activity) {
         val i = Intent()
         i.action = Intent.ACTION_SEND
@@ -220,6 +231,7 @@ object AppUtils {
      * Returns color resource IDs, not color values, in the order turquoise, green, red, yellow.
      * Callers must resolve them through a Context.
      */
+    @JvmStatic
     fun getRatingColors(): ArrayList<Int> {
         val colors = ArrayList<Int>()
         colors.add(R.color.turquoise)
@@ -234,6 +246,7 @@ object AppUtils {
      * default type returns defaultValue. A key stored under a different type makes
      * SharedPreferences throw ClassCastException.
      */
+    @JvmStatic
     fun getPreference(context: Context, key: String, defaultValue: Any): Any {
         val prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         return when (defaultValue) {
@@ -247,6 +260,7 @@ object AppUtils {
      * Values that are not Boolean, Int or String write nothing but are still applied and logged.
      * apply updates memory at once and writes to disk in the background.
      */
+    @JvmStatic
     fun savePreference(context: Context, key: String, value: Any) {
         val prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val editor = prefs.edit()
@@ -258,6 +272,7 @@ object AppUtils {
         editor.apply()
         Log.e("QWQWQW", "Saved in shared prefs: $key = $value")
     }
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -281,6 +296,7 @@ object AppUtils {
             } else false
         }
     }
+    @JvmStatic
     fun openPlayStore(activity: Activity) {
         val packageName = activity.packageName
         val directLink = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
@@ -310,10 +326,29 @@ object AppUtils {
         }
     }
 
+    /** Interstitials are only requested while a network is available. */
+    @JvmStatic
+    fun canShowAds(activity: Activity): Boolean = isNetworkAvailable(activity)
+
+    /**
+     * "More apps" in settings: the store's search for this publisher's apps, in the store app when
+     * one is installed, otherwise on the web.
+     */
+    @JvmStatic
+    fun handleSettingsAction(activity: Activity) {
+        val query = "pub:" + activity.getString(R.string.developer_name)
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode(query))))
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + Uri.encode(query) + "&c=apps")))
+        }
+    }
+
     /**
      * Opens the page only when some app resolves it. Any exception is swallowed, so otherwise
      * nothing happens.
      */
+    @JvmStatic
     fun openWebsite(activity: Activity) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/2022/01/gps-speedometer.html"))

@@ -8,9 +8,9 @@ import com.google.android.material.button.MaterialButton;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
-import app.databinding.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the rating dialog's action button once any star is set, and otherwise shows the hint

@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 
-import app.eventloop.CoroutineDispatchers;
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
-import app.databinding.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the action button of the exit dialog. It records that the user rated, then either
@@ -32,7 +32,7 @@ public final class FeedbackEmailRatingListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The rating flag is saved in the background without waiting, on both the email path and
         // the store path.
-        CoroutineScope scope = androidx.navigation.u_2.b(CoroutineDispatchers.background);
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         ViewUtils.launch(scope, new SaveRatingForExitCoroutine(activity, null));
         // The email path is taken only when the button text is exactly "Feedback". That depends on
         // how the feedback string resource reads.

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide GPS and alert state kept in static fields that other classes read and write.
@@ -25,7 +25,7 @@ public final class GpsState {
         throw null;
     }
 
-    public static final androidx.lifecycle.p<Location> locationLiveData = new androidx.lifecycle.p<>();
+    public static final androidx.lifecycle.MutableLiveData<Location> locationLiveData = new androidx.lifecycle.MutableLiveData<>();
     public static int satelliteCount = 0;
     public static int fixCount = 0;
     public static int usedSatelliteCount = 0;

@@ -8,13 +8,13 @@ import android.util.Log;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 
-import adtypes.AdError;
+import j3.a_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableFlag;
 
 /**
@@ -92,7 +92,7 @@ public final class InterstitialDismissCallback extends androidx.activity.result.
      * Same as b(), except that adsAllowed and adRetryCount are left as they are.
      */
     @Override
-    public final void d(AdError adError) {
+    public final void d(a_2 adError) {
         Log.d("Interstitial", "Ad failed to show.");
         MutableFlag flag = this.flag;
         flag.value = true;

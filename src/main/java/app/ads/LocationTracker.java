@@ -11,13 +11,13 @@ import android.os.Vibrator;
 
 import com.esotericsoftware.kryo.serializers.e0_2;
 
-import math.MathUtil;
+import util.MathUtil;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the tracked distance and speed figures on every fix. It also drives the speed-limit beep
@@ -30,31 +30,31 @@ public final class LocationTracker implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        if (MainActivity.isTracking && GpsState.locationLiveData.d() != null) {
-            Object lastLocation = GpsState.locationLiveData.d();
+        if (MainActivity.isTracking && GpsState.locationLiveData.getValue() != null) {
+            Object lastLocation = GpsState.locationLiveData.getValue();
             Intrinsics.checkNotNull(lastLocation);
             // Distance is added only while tracking, only for a move of at least 10 m at over 2
             // m/s. For example, a 12 m step at 3 m/s adds 12 to currentSpeed, while a 12 m step at
             // 1.5 m/s adds nothing.
             if (location.distanceTo((Location)lastLocation) >= 10.0F && location.getSpeed() > (float)2) {
                 double distance = GpsState.currentSpeed;
-                Location previousLocation = (Location)GpsState.locationLiveData.d();
+                Location previousLocation = (Location)GpsState.locationLiveData.getValue();
                 Intrinsics.checkNotNull(previousLocation);
                 GpsState.currentSpeed = distance + (double)location.distanceTo(previousLocation);
             }
         }
 
-        androidx.lifecycle.p<Location> liveData = GpsState.locationLiveData;
+        androidx.lifecycle.MutableLiveData<Location> liveData = GpsState.locationLiveData;
 
-        liveData.j(location);
+        liveData.setValue(location);
         if (MainActivity.isTracking) {
             // Running average of the two counters, for example (10 + 20) / 2 = 15.
             GpsState.sampleCount = (GpsState.sampleCount + GpsState.fixCount) / 2;
             float maxSpeed = (float)GpsState.fixCount;
-            Object currentLocation = GpsState.locationLiveData.d();
+            Object currentLocation = GpsState.locationLiveData.getValue();
             Intrinsics.checkNotNull(currentLocation);
             if (maxSpeed < ((Location)currentLocation).getSpeed()) {
-                currentLocation = GpsState.locationLiveData.d();
+                currentLocation = GpsState.locationLiveData.getValue();
                 Intrinsics.checkNotNull(currentLocation);
                 // The speed in m/s is cut to a whole number, so 13.7 is stored as 13.
                 GpsState.fixCount = (int)((Location)currentLocation).getSpeed();

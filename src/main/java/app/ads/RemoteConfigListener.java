@@ -8,20 +8,20 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 
 import app.ads2.ConsentPreferences;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import config.ConfigContainer;
 import config.ConfigRepository;
 import config.ConfigValue;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 
 import splash.ExperimentTools;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies fetched remote config values to the App statics once the fetch task succeeds. A failed

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.location.GnssStatus;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes GNSS satellite totals into GpsState on every status callback. Both counters are

@@ -2,18 +2,18 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Persists "rating" = true for the rate-us dialog. SaveRatingForExitCoroutine writes the same key,

@@ -12,7 +12,7 @@ import app.analog.AnalogFragment;
 
 import app.listeners.DeferredAction;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener keyed by kind. 0 dismisses a Dialog, 1 switches SettingsActivity to

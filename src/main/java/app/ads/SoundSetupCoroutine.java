@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares a looping beep player from the asset beep.mp3 into GpsState.beepPlayer. The player is
@@ -37,7 +37,7 @@ public final class SoundSetupCoroutine extends SuspendLambda implements Function
     }
 
     public SoundSetupCoroutine(Activity activity, Continuation<? super SoundSetupCoroutine> continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.helpers.MathUtil;
-import app.helpers.ViewUtils;
+import util.MathUtil;
+import utils.ViewUtils;
 
 import app.text.StringUtils;
 
@@ -26,11 +26,11 @@ import app.listeners.SpeedLimitConfirmListener;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.SettingsActivity;
 
-import app.databinding.DialogBinding;
+import databinding.DialogBinding;
 
 import java.util.List;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three targets, chosen by kind. 0 dismisses a Dialog, 1 opens the

@@ -27,10 +27,10 @@ public final class ConsentFormLoadListener implements h_2 {
     public final void c(m_2 consentForm) {
         // Both callbacks fire before the thread and show-once checks, so they run even when
         // showing fails.
-        controller.consentListener.onFormLoaded();
+        controller.listener.onFormLoaded();
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
 
-        controller.consentListener.onRequestShowForm();
+        controller.listener.onRequestShowForm();
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
 
         b_2 listener = new ConsentFormDismissListener(controller);

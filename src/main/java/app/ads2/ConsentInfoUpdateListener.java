@@ -2,6 +2,8 @@ package app.ads2;
 
 import s6.d_2;
 
+import v4.ConsentInfoProvider;
+
 public final class ConsentInfoUpdateListener implements d_2 {
 
     /**
@@ -11,5 +13,21 @@ public final class ConsentInfoUpdateListener implements d_2 {
 
     public ConsentInfoUpdateListener(AdManager controller) {
         this.controller = controller;
+    }
+
+    /**
+     * The consent information is up to date: the status is reported, then the consent form is
+     * loaded when one is available (ConsentFormLoadListener shows it).
+     */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        controller.listener.onInitialized();
+        controller.checkConsentStatus();
+        if (controller.controller.isConsentFormAvailable()) {
+            ConsentInfoProvider.getInstance(controller.activity).loadConsentForm(
+                    new ConsentFormLoadListener(controller), new ConsentFormLoadFailureListener(controller));
+        } else {
+            controller.listener.onNoFormNeeded();
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Callbacks the consent flow reports to through AdManager.consentListener.
+ * Callbacks the consent flow reports to through AdManager.listener.
  */
 public interface ConsentListener {
 
@@ -13,7 +13,7 @@ public interface ConsentListener {
 
     void onLoadStarted();
 
-    void onStatusChanged(ConsentStatus consentStatus);
+    void onConsentStatus(ConsentStatus consentStatus);
 
     void onRequestShowForm();
 

@@ -22,11 +22,12 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R
 
 import j3.c_2
 import j3.d_2
-import j3.e_2
 import j3.j_2
 
 import q3.g0_2
 import q3.s3_2
+
+import requests.AdLoadRequest
 
 import x3.b_2
 
@@ -76,8 +77,8 @@ object NativeAdHelper {
             s30.h("Failed to specify native ad options", e)
         }
         val adLoader = builder.a()
-        val requestBuilder = e_2.a_2()
-        adLoader.a(e_2(requestBuilder))
+        val requestBuilder = AdLoadRequest.Builder()
+        adLoader.a(AdLoadRequest(requestBuilder))
     }
 
 

@@ -15,15 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 
-import app.views.ViewUtils;
+import utils.ViewUtils;
 
 import app.text.StringUtils;
 
@@ -47,7 +47,7 @@ import app.listeners.ColorDialogListener;
 import app.listeners.SoundToggleListener;
 import app.listeners.VibrateToggleListener;
 
-import app.databinding.MeterBinding;
+import databinding.MeterBinding;
 
 import app.util.Pair;
 
@@ -55,10 +55,10 @@ import app.util.Pair;
  * Screen with a speed gauge, a numeric speed, four signal-strength cards and a speed-limit card,
  * all tinted from one palette entry picked by the saved "color" preference.
  */
-public final class AnalogFragment extends n {
+public final class AnalogFragment extends Fragment {
     /**
      * Used when no "color" preference is saved, so it must be a valid index into
-     * AppUtils.getColors().
+     * AppUtils.getRatingColors().
      */
     public static final int DEFAULT_COLOR_INDEX = 0;
 
@@ -68,7 +68,7 @@ public final class AnalogFragment extends n {
      */
     public MeterBinding binding;
     /**
-     * Index into AppUtils.getColors(); reloaded in G() before any tinting, so a stale value only
+     * Index into AppUtils.getRatingColors(); reloaded in G() before any tinting, so a stale value only
      * lasts until the next G().
      */
     public int colorIndex;
@@ -78,17 +78,17 @@ public final class AnalogFragment extends n {
      * Dereferences binding right away, so this throws if y() has not stored a binding yet.
      */
     @Override
-    public final void K(View view, Bundle savedInstanceState) {
-        q_2 activity = S();
-        S().runOnUiThread(new DigitalThemeTask(activity, this));
-        S().runOnUiThread(new GaugeSetupTask(binding.guage, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
+        requireActivity().runOnUiThread(new DigitalThemeTask(activity, this));
+        requireActivity().runOnUiThread(new GaugeSetupTask(binding.guage, this));
 
         // Shows "0" until the first location arrives, so the field never starts blank.
         binding.speed.setText("0");
 
         // The shared liveLocation gets the observer this fragment built around itself, so its
         // updates reach this screen.
-        GpsState.liveLocation.e(S(), this.locationObserver);
+        GpsState.locationLiveData.observe(requireActivity(), this.locationObserver);
 
         // The shared listener classes take a variant number along with the fragment; keep the
         // numbers paired with the same buttons when rewiring, or a button gets another variant's
@@ -119,14 +119,10 @@ public final class AnalogFragment extends n {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater is built once and kept in Y; later calls reuse it, and the passed-in
         // inflater is not used.
-        LayoutInflater layoutInflater = Y;
-        if (layoutInflater == null) {
-            layoutInflater = C(null);
-            Y = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         final View view = layoutInflater.inflate(
                 gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.layout.fragment_analog, container, false);
 
@@ -238,13 +234,13 @@ public final class AnalogFragment extends n {
      * value from the latest location.
      */
     @Override
-    public final void G() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         // Catching OutOfMemoryError turns a failure into a toast, but every step after the failing
         // one is skipped for this pass.
         try {
-            Boolean b = (Boolean) AppUtils.getPreference(T(), "sound", false);
-            if (!b && !(Boolean) AppUtils.getPreference(T(), "vibrate", false)) {
+            Boolean b = (Boolean) AppUtils.getPreference(requireContext(), "sound", false);
+            if (!b && !(Boolean) AppUtils.getPreference(requireContext(), "vibrate", false)) {
                 // 8 is View.GONE and 0 is View.VISIBLE; the limit card shows only when sound or
                 // vibrate is on.
                 binding.speedLimitCard.setVisibility(8);
@@ -252,11 +248,11 @@ public final class AnalogFragment extends n {
                 binding.speedLimitCard.setVisibility(0);
                 // The limit is stored as "value:unit" and only the part before ':' is shown; the
                 // default "120:kmph" shows "120".
-                binding.speedLimitText.setText((CharSequence)(StringUtils.split(AppUtils.getPreference(T(), "speedLimit", "120:kmph").toString(), new String[]{":"}).get(0)));
+                binding.speedLimitText.setText((CharSequence)(StringUtils.split(AppUtils.getPreference(requireContext(), "speedLimit", "120:kmph").toString(), new String[]{":"}).get(0)));
             }
             // Must be loaded before getColorStateList() is called below, since that method indexes
             // the palette with this field.
-            colorIndex = (Integer) AppUtils.getPreference(T(), "color", DEFAULT_COLOR_INDEX);
+            colorIndex = (Integer) AppUtils.getPreference(requireContext(), "color", DEFAULT_COLOR_INDEX);
 
             binding.satelliteCount.setTextColor(this.getColorStateList());
             binding.satStrength25.setStrokeColor(this.getColorStateList());
@@ -264,53 +260,53 @@ public final class AnalogFragment extends n {
             binding.satStrength75.setStrokeColor(this.getColorStateList());
             binding.satStrength100.setStrokeColor(this.getColorStateList());
 
-            final LiveData<Location> liveLocation = GpsState.liveLocation;
+            final LiveData<Location> liveLocation = GpsState.locationLiveData;
             // Without a location the strength cards keep whatever tint they had last.
-            if (liveLocation.d() != null) {
+            if (liveLocation.getValue() != null) {
                 // Each strength card is lit only when the accuracy beats its threshold (0 means unknown)
                 View card = this.binding.satStrength25;
                 // Each card is lit only when accuracy is non-zero and strictly below its threshold
                 // of 500, 100, 50 or 10. An accuracy of 60 lights the 25 and 50 cards; the 75 card
                 // stays unlit because 60 is not below 50.
-                int colorRes = !(((Location) liveLocation.d()).getAccuracy() < 500.0F) || ((Location) liveLocation.d()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getColors().get(colorIndex)).intValue();
-                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(T(), colorRes)));
+                int colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 500.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
                 card = this.binding.satStrength50;
-                colorRes = !(((Location) liveLocation.d()).getAccuracy() < 100.0F) || ((Location) liveLocation.d()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getColors().get(colorIndex)).intValue();
-                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(T(), colorRes)));
+                colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 100.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
                 card = this.binding.satStrength75;
-                colorRes = !(((Location) liveLocation.d()).getAccuracy() < 50.0F) || ((Location) liveLocation.d()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getColors().get(colorIndex)).intValue();
-                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(T(), colorRes)));
+                colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 50.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
                 card = this.binding.satStrength100;
-                colorRes = !(((Location) liveLocation.d()).getAccuracy() < 10.0F) || ((Location) liveLocation.d()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getColors().get(colorIndex)).intValue();
-                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(T(), colorRes)));
+                colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 10.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
             }
 
             binding.speed.setTextColor(this.getColorStateList());
             binding.kmph.setTextColor(this.getColorStateList());
             // The unit label comes straight from the "speedUnit" preference and defaults to
             // "kmph".
-            binding.kmph.setText((CharSequence)((String) AppUtils.getPreference(T(), "speedUnit", "kmph")));
-            if (liveLocation.d() != null) {
+            binding.kmph.setText((CharSequence)((String) AppUtils.getPreference(requireContext(), "speedUnit", "kmph")));
+            if (liveLocation.getValue() != null) {
                 // Location.getSpeed() is in metres per second; with no location the gauge drops to
                 // 0.
-                binding.guage.setCurrentValue(((Location) liveLocation.d()).getSpeed());
+                binding.guage.setCurrentValue(((Location) liveLocation.getValue()).getSpeed());
             } else {
                 binding.guage.setCurrentValue(0.0F);
             }
         } catch (OutOfMemoryError error) {
-            Toast.makeText(T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
         // MainActivity.themeFlag decides which of the two theme tasks is queued. Only the second
         // branch guards against OutOfMemoryError.
         if (MainActivity.themeFlag) {
-            q_2 fragmentActivity = S();
+            FragmentActivity fragmentActivity = requireActivity();
             fragmentActivity.runOnUiThread(new androidx.emoji2.text.m_2(1, this));
         } else {
             try {
-                q_2 fragmentActivity = S();
+                FragmentActivity fragmentActivity = requireActivity();
                 fragmentActivity.runOnUiThread(new RestoreDigitalThemeTask(this));
             } catch (OutOfMemoryError error) {
-                Toast.makeText(T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -320,8 +316,8 @@ public final class AnalogFragment extends n {
      * colour resource IDs, resolved here through ColorCompat.
      */
     public final ColorStateList getColorStateList() {
-        Number colorState = (Number) AppUtils.getColors().get(colorIndex);
-        return ColorStateList.valueOf(ColorCompat.getColor(T(), colorState.intValue()));
+        Number colorState = (Number) AppUtils.getRatingColors().get(colorIndex);
+        return ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorState.intValue()));
     }
 
     /**
@@ -334,7 +330,7 @@ public final class AnalogFragment extends n {
         // path below.
         if (Build.VERSION.SDK_INT >= 30) {
             // Activity.getDisplay() needs API 30; it may return null
-            final Display display = S().getDisplay();
+            final Display display = requireActivity().getDisplay();
             if (display != null) display.getRealSize(point);
 
             // If the display was null, point is never filled and this returns (0, 0), so callers
@@ -343,7 +339,7 @@ public final class AnalogFragment extends n {
             return size;
         }
 
-        S().getWindowManager().getDefaultDisplay().getRealSize(point);
+        requireActivity().getWindowManager().getDefaultDisplay().getRealSize(point);
         size = new Pair<>(point.x, point.y);
         return size;
     }

@@ -3,7 +3,7 @@ package app.analog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import math.MathUtil;
+import util.MathUtil;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
@@ -14,7 +14,7 @@ import io.paperdb.Paper;
 public final class AnalogFreeFourTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // Same as AnalogFreeTask except the background is meter_green, stored as analog03.
@@ -23,7 +23,7 @@ public final class AnalogFreeFourTask implements Runnable {
 
             Bundle bundle = new Bundle();
             bundle.putString("analog_free_04", "analog_free_04");
-            App.Analytics.getFirebaseAnalytics().logEvent("analog_free_04", bundle);
+            App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("analog_free_04", bundle);
             GaugeView gauge = fragment.binding.gaugeView;
             gauge.setGaugeBackgroundResource(R.drawable.meter_green);
             gauge.setNeedleBackgroundResource(R.drawable.needle);
@@ -44,9 +44,9 @@ public final class AnalogFreeFourTask implements Runnable {
         }
     }
 
-    public AnalogFreeFourTask(MeterFragment fragment) {
+    public AnalogFreeFourTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -3,7 +3,7 @@ package app.analog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import math.MathUtil;
+import util.MathUtil;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
@@ -14,7 +14,7 @@ import io.paperdb.Paper;
 public final class AnalogFreeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // This skin writes both keys with no inapp check, unlike AnalogProTask.
@@ -22,7 +22,7 @@ public final class AnalogFreeTask implements Runnable {
             Paper.book().write("analogMeterApply", "analog0");
             Bundle bundle = new Bundle();
             bundle.putString("analog_free_01", "analog_free_01");
-            App.Analytics.getFirebaseAnalytics().logEvent("analog_free_01", bundle);
+            App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("analog_free_01", bundle);
             GaugeView gauge = fragment.binding.gaugeView;
             gauge.setGaugeBackgroundResource(R.drawable.meter);
             gauge.setNeedleBackgroundResource(R.drawable.needle);
@@ -45,9 +45,9 @@ public final class AnalogFreeTask implements Runnable {
         }
     }
 
-    public AnalogFreeTask(MeterFragment fragment) {
+    public AnalogFreeTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

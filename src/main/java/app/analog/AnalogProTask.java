@@ -3,7 +3,7 @@ package app.analog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import math.MathUtil;
+import util.MathUtil;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
@@ -17,7 +17,7 @@ import io.paperdb.Paper;
 public final class AnalogProTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             // Incremented first, so the run is counted even if a later step runs out of memory.
             App.adRetryCount++;
@@ -30,7 +30,7 @@ public final class AnalogProTask implements Runnable {
 
             Bundle bundle = new Bundle();
             bundle.putString("analog_pro_02", "analog_pro_02");
-            App.Analytics.getFirebaseAnalytics().logEvent("analog_pro_02", bundle);
+            App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("analog_pro_02", bundle);
             Paper.book().write("analogMeterApply", "analog05");
             GaugeView gauge = fragment.binding.gaugeView;
             gauge.setGaugeBackgroundResource(R.drawable.meter_02);
@@ -55,9 +55,9 @@ public final class AnalogProTask implements Runnable {
         }
     }
 
-    public AnalogProTask(MeterFragment fragment) {
+    public AnalogProTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -26,7 +26,7 @@ public final class AnalogRedSetter implements Runnable {
             Paper.book().write("analogMeterApply", "analog02");
             Bundle bundle = new Bundle();
             bundle.putString("analog_free_03", "analog_free_03");
-            App.Analytics.getFirebaseAnalytics().logEvent("analog_free_03", bundle);
+            App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("analog_free_03", bundle);
             MeterBinding meterBinding = this.fragment.binding;
             if (meterBinding != null) {
                 GaugeView gaugeView = meterBinding.gaugeView;
@@ -34,15 +34,15 @@ public final class AnalogRedSetter implements Runnable {
                 gaugeView.setNeedleBackgroundResource(R.drawable.needle);
                 gaugeView.setDiameter(((Number) this.fragment.getScreenSize().width).intValue() / 3);
                 int round = MathUtil.round(((Number) this.fragment.getScreenSize().height).doubleValue() / 2.5d);
-                gaugeView.setTickLayout(MathUtil.round(((double) round) / 4.7d), round, 0, -MathUtil.round(((double) round) / 3.857d));
-                gaugeView.setSweepAngle(68.0f);
+                gaugeView.setNeedleLayout(MathUtil.round(((double) round) / 4.7d), round, 0, -MathUtil.round(((double) round) / 3.857d));
+                gaugeView.setStartAngle(68.0f);
                 gaugeView.setCurrentValue(0.0f);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (OutOfMemoryError e) {
-            Toast.makeText(this.fragment.T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -11,7 +11,7 @@ import io.paperdb.Paper;
 public final class DigitalFreeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         // Both the saved choice and the applied key are written with no inapp check, unlike the
         // Pro tasks.
         Paper.book().write("digitalMeter", "digital06");
@@ -19,14 +19,14 @@ public final class DigitalFreeTask implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("digital_free_02", "digital_free_02");
         Activity activity = App.currentActivity;
-        App.Analytics.getFirebaseAnalytics().logEvent("digital_free_02", bundle);
+        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_free_02", bundle);
         // The stored value digital06 maps to the drawable named dgital06.
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.dgital06);
     }
 
-    public DigitalFreeTask(MeterFragment fragment) {
+    public DigitalFreeTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

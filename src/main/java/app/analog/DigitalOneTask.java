@@ -8,13 +8,13 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 public final class DigitalOneTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital01);
     }
 
-    public DigitalOneTask(MeterFragment fragment) {
+    public DigitalOneTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

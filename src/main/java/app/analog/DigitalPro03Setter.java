@@ -24,7 +24,7 @@ public final class DigitalPro03Setter implements Runnable {
         }
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_02", "digital_pro_02");
-        App.Analytics.getFirebaseAnalytics().logEvent("digital_pro_02", bundle);
+        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_02", bundle);
         Paper.book().write("digitalMeterApply", "digital03");
         MeterBinding meterBinding = this.fragment.binding;
         if (meterBinding != null) {

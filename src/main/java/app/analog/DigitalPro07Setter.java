@@ -24,7 +24,7 @@ public final class DigitalPro07Setter implements Runnable {
         }
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_05", "digital_pro_05");
-        App.Analytics.getFirebaseAnalytics().logEvent("digital_pro_05", bundle);
+        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_05", bundle);
         Paper.book().write("digitalMeterApply", "digital07");
         MeterBinding meterBinding = this.fragment.binding;
         if (meterBinding != null) {

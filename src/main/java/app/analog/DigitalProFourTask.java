@@ -11,7 +11,7 @@ import io.paperdb.Paper;
 public final class DigitalProFourTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         Object inApp = Paper.book().read("inapp", false);
         if (((Boolean) inApp).booleanValue()) {
             // digitalMeter is saved only when inapp is true. digitalMeterApply and the image
@@ -22,14 +22,14 @@ public final class DigitalProFourTask implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_04", "digital_pro_04");
         Activity activity = App.currentActivity;
-        App.Analytics.getFirebaseAnalytics().logEvent("digital_pro_04", bundle);
+        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_04", bundle);
         Paper.book().write("digitalMeterApply", "digital05");
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital05);
     }
 
-    public DigitalProFourTask(MeterFragment fragment) {
+    public DigitalProFourTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -11,7 +11,7 @@ import io.paperdb.Paper;
 public final class DigitalProTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         Object inApp = Paper.book().read("inapp", false);
         // digitalMeter is read by RestoreDigitalThemeTask, and it is written only when inapp is
         // true. digitalMeterApply and the image always change, so without inapp a later restore
@@ -23,14 +23,14 @@ public final class DigitalProTask implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_01", "digital_pro_01");
         Activity activity = App.currentActivity;
-        App.Analytics.getFirebaseAnalytics().logEvent("digital_pro_01", bundle);
+        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_01", bundle);
         Paper.book().write("digitalMeterApply", "digital02");
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital02);
     }
 
-    public DigitalProTask(MeterFragment fragment) {
+    public DigitalProTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -11,7 +11,7 @@ import io.paperdb.Paper;
 public final class DigitalProThreeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         Object inApp = Paper.book().read("inapp", false);
         // digitalMeter is saved only when inapp is true. digitalMeterApply and the image always
         // change, so without inapp a later restore shows the earlier saved meter.
@@ -22,14 +22,14 @@ public final class DigitalProThreeTask implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_03", "digital_pro_03");
         Activity activity = App.currentActivity;
-        App.Analytics.getFirebaseAnalytics().logEvent("digital_pro_03", bundle);
+        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_03", bundle);
         Paper.book().write("digitalMeterApply", "digital04");
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital04);
     }
 
-    public DigitalProThreeTask(MeterFragment fragment) {
+    public DigitalProThreeTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -15,7 +15,7 @@ import app.ads.AppUtils;
 public final class DigitalThemeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             // The cast assumes the stored value is a Boolean. When the key is absent, the false
             // default selects the first branch.
@@ -59,12 +59,12 @@ public final class DigitalThemeTask implements Runnable {
         }
     }
 
-    public DigitalThemeTask(FragmentActivity activity, MeterFragment fragment) {
+    public DigitalThemeTask(FragmentActivity activity, AnalogFragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }
 
     public final FragmentActivity activity;
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

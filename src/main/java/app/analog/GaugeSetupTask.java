@@ -1,6 +1,6 @@
 package app.analog;
 
-import math.MathUtil;
+import util.MathUtil;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
@@ -12,7 +12,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 public final class GaugeSetupTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         gauge.setGaugeBackgroundResource(R.drawable.meter);
         gauge.setNeedleBackgroundResource(R.drawable.needle);
         gauge.setDiameter(((Number) fragment.getScreenSize().second).intValue() / 3);
@@ -29,12 +29,12 @@ public final class GaugeSetupTask implements Runnable {
         gauge.setCurrentValue(0.0F);
     }
 
-    public GaugeSetupTask(GaugeView gauge, MeterFragment fragment) {
+    public GaugeSetupTask(GaugeView gauge, AnalogFragment fragment) {
         this.gauge = gauge;
         this.fragment = fragment;
     }
 
     public final GaugeView gauge;
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import data.PreferenceUtils;
+import app.ads.AppUtils;
 import model.MapException;
 import model.MapWrapper;
 import util.MathUtil;
@@ -24,14 +24,14 @@ public final class LocationObserver implements Observer {
     public final void onChanged(Object obj) {
         Location location = (Location) obj;
         MapFragment mapFragment = fragment;
-        if (mapFragment.m() == null) {
+        if (mapFragment.getContext() == null) {
             return;
         }
         try {
             if (location != null) {
                 MapWrapper marker = mapFragment.marker;
                 if (marker != null) {
-                    Object speedUnit = PreferenceUtils.getPreference(mapFragment.T(), "speedUnit", "kmph");
+                    Object speedUnit = AppUtils.getPreference(mapFragment.requireContext(), "speedUnit", "kmph");
                     // Speed is in metres per second; 10 m/s becomes 36 kmph, or 10 × 2.23694 ≈
                     // 22.37 mph. Any stored unit other than "kmph" is shown as mph.
                     String title = ("kmph".equals(speedUnit) ? MathUtil.format(location.getSpeed() * 3.6d) + " kmph" : MathUtil.format(location.getSpeed() * 2.23694d) + " mph").toString();
@@ -56,7 +56,7 @@ public final class LocationObserver implements Observer {
                 MapWrapper marker3 = mapFragment.marker;
                 if (marker3 != null) {
                     // This title uses the stored unit string as it is, e.g. "0 kmph".
-                    String title = "0 ".concat((String) PreferenceUtils.getPreference(mapFragment.T(), "speedUnit", "kmph"));
+                    String title = "0 ".concat((String) AppUtils.getPreference(mapFragment.requireContext(), "speedUnit", "kmph"));
                     try {
                         marker3.delegate.setTitle(title);
                     } catch (RemoteException e) {
@@ -69,7 +69,7 @@ public final class LocationObserver implements Observer {
                 marker4.showInfoWindow();
             }
         } catch (OutOfMemoryError e2) {
-            Toast.makeText(mapFragment.T(), "Low memory, please close some apps and try again.", 1).show();
+            Toast.makeText(mapFragment.requireContext(), "Low memory, please close some apps and try again.", 1).show();
         } catch (Exception e3) {
             e3.printStackTrace();
         }

@@ -32,7 +32,7 @@ import maps.MapViewHandle;
 import model.MapException;
 import model.MapWrapper;
 import remote.MapRemote;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Hosts a MapView. Map setup waits for the first location fix, and lifecycle calls go to the view
@@ -52,7 +52,7 @@ public final class MapFragment extends Fragment {
     public final void onPause() {
         // Fragment requires overrides to mark the super call as made, otherwise it throws
         // SuperNotCalledException.
-        mCalled = true;
+        super.onPause();
         lw fragmentMapBinding = binding;
         MapViewHelper mapViewHelper = ((MapView) fragmentMapBinding.q).p;
         MapDelegate mapDelegate = mapViewHelper.delegate;
@@ -70,7 +70,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         lw mapViewBinding = this.binding;
         MapViewHandle mapViewHandle = ((MapView) mapViewBinding.q).p;
         // Goes through runWhenReady, so the resume applies whenever the delegate exists.
@@ -123,7 +123,7 @@ public final class MapFragment extends Fragment {
         MapViewHandle mapViewHandle2 = ((MapView) fragmentMapBinding2.q).p;
         mapViewHandle2.runWhenReady(null, new ResumeCallback(mapViewHandle2));
         try {
-            Context applicationContext = T().getApplicationContext();
+            Context applicationContext = requireContext().getApplicationContext();
             boolean initialized = a5.b_2.a;
             synchronized (a5.b_2.class) {
                 a5.b_2.a(applicationContext);
@@ -132,15 +132,15 @@ public final class MapFragment extends Fragment {
             e.printStackTrace();
         }
         LiveData liveData = GpsState.locationLiveData;
-        // Updates stop when the S() lifecycle owner is destroyed.
-        liveData.observe(S(), locationObserver);
+        // Updates stop when the requireActivity() lifecycle owner is destroyed.
+        liveData.observe(requireActivity(), locationObserver);
     }
 
     public final void initMap() {
         lw mapViewBinding = this.binding;
         MapView mapView = (MapView) mapViewBinding.q;
         MapReadyCallback callback = new MapReadyCallback(this);
-        j4.l_2.d("getMapAsync() must be called on the main thread");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
         MapViewHandle mapViewHandle = mapView.p;
         MapDelegate mapDelegate = mapViewHandle.delegate;
         // With a delegate the map is requested at once.
@@ -158,7 +158,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final void onLowMemory() {
-        mCalled = true;
+        super.onLowMemory();
         lw fragmentMapBinding = this.binding;
         MapView mapView = (MapView) fragmentMapBinding.q;
         MapDelegate mapDelegate = mapView.p.delegate;
@@ -174,12 +174,8 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = mLayoutInflater;
-        if (layoutInflater == null) {
-            // The inflater is created once and cached in mLayoutInflater.
-            layoutInflater = onGetLayoutInflater(null);
-            mLayoutInflater = layoutInflater;
-        }
+        // The inflater is created once and cached by the fragment.
+        LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = layoutInflater.inflate(R.layout.fragment_map, container, false);
         MapView mapView = (MapView) ViewUtils.findChildViewById(view, R.id.map);
@@ -197,7 +193,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         lw fragmentMapBinding = this.binding;
         MapViewHelper mapViewHelper = ((MapView) fragmentMapBinding.q).p;
         MapDelegate mapDelegate = mapViewHelper.delegate;

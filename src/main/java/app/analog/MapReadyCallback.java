@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import compat.ColorCompat;
 import app.ads.GpsState;
-import data.PreferenceUtils;
+import app.ads.AppUtils;
 import maps.MapHandle;
 import maps.MapListenerAdapter;
 import maps.OnMapReadyListener;
@@ -37,7 +37,7 @@ public final class MapReadyCallback implements OnMapReadyListener {
         try {
             mapRemote.setListener(new MapListenerAdapter(mapEventListener));
             mapFragment.map = mapHandle;
-            ColorCompat.checkSelfPermission(mapFragment.T(), "android.permission.ACCESS_FINE_LOCATION");
+            ColorCompat.checkSelfPermission(mapFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION");
             MapHandle mapHandle2 = mapFragment.map;
             if (mapHandle2 != null) {
                 MapRemote mapRemote2 = mapHandle2.remote;
@@ -59,7 +59,7 @@ public final class MapReadyCallback implements OnMapReadyListener {
                 double latitude = ((Location) latitudeValue).getLatitude();
                 Object longitudeValue = liveData.getValue();
                 markerOptionsSpec.position = new LatLng(latitude, ((Location) longitudeValue).getLongitude());
-                Object speedUnit = PreferenceUtils.getPreference(mapFragment.T(), "speedUnit", "kmph");
+                Object speedUnit = AppUtils.getPreference(mapFragment.requireContext(), "speedUnit", "kmph");
                 String title;
                 if ("kmph".equals(speedUnit)) {
                     Object speedValue = liveData.getValue();

@@ -8,21 +8,21 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 public final class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // requireActivity throws IllegalStateException when the fragment is detached, and only
             // OutOfMemoryError is caught here. runOnUiThread runs the task at once if already on
             // the UI thread.
-            fragment.requireActivity().runOnUiThread(new ShowPaywallTask(fragment));
+            fragment.requireActivity().runOnUiThread(new DigitalPro03Setter(fragment));
         } catch (OutOfMemoryError error) {
             Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
         }
     }
 
-    public OpenDialogClickListener(MeterFragment fragment) {
+    public OpenDialogClickListener(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

@@ -8,7 +8,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 public final class OpenProDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // Runs DigitalProThreeTask, which applies digital04. requireActivity throws
@@ -19,9 +19,9 @@ public final class OpenProDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public OpenProDialogClickListener(MeterFragment fragment) {
+    public OpenProDialogClickListener(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

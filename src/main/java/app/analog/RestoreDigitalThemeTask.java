@@ -7,7 +7,7 @@ import io.paperdb.Paper;
 public final class RestoreDigitalThemeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = MeterFragment.DEFAULT_COLOR_INDEX;
+        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         // Apply the saved digital meter, if any, then switch the screen to digital mode
         if (Paper.book().read("digitalMeter", "digital01").equals("digital01")) {
             // With no digitalMeter stored, the first read returns its default and this branch
@@ -47,9 +47,9 @@ public final class RestoreDigitalThemeTask implements Runnable {
         fragment.binding.digitalSubText.setVisibility(0);
     }
 
-    public RestoreDigitalThemeTask(MeterFragment fragment) {
+    public RestoreDigitalThemeTask(AnalogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final MeterFragment fragment;
+    public final AnalogFragment fragment;
 }

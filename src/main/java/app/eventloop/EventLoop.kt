@@ -1,5 +1,6 @@
 package app.eventloop
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.ArrayQueue
 
 /**

@@ -9,14 +9,14 @@ import com.google.android.gms.internal.ads.f5_2;
 import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.ads2.ConsentPreferences;
-import app.eventloop.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import databinding.ContentMainBinding;
-import app.eventloop.b1_2;
+import kotlinx.coroutines.Job;
 import utils.ViewUtils;
-import viewbinding.ActivityBinding;
-import z8.e_2;
+import holder.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
@@ -32,7 +32,7 @@ import io.paperdb.Paper;
  */
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final ActivityBase host;
+    public final AppCompatActivity host;
 
     // 0: play/pause on the main screen, anything else: leave the welcome screen
     public final int kind;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.host;
                 boolean analogMode = MainActivity.isAnalogMode;
-                e_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 // Analog and digital modes read separate Paper keys, "analogMeterApply" and
                 // "digitalMeterApply", and each stored theme name picks one routine class. In
@@ -59,9 +59,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Check the current theme and implement the logic accordingly
                     String currentDigitalTheme = Paper.book().read("analogMeterApply", "analog04");
 
-                    if (e_2.a(currentDigitalTheme, "analog04")) {
+                    if (Intrinsics.areEqual(currentDigitalTheme, "analog04")) {
                         // Check if InAppActivity should be shown
-                        if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                        if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             // Set before the purchase screen starts. isRunning is not toggled on
                             // this path, so coming back from InAppActivity leaves the meter in the
                             // state it had before the click.
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // instance and survives a recreated activity within the same process. It
                         // flips before the ad request and before any view changes.
                         MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                        if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                        if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                 ProgressDialog progressDialog = AdManager.loadingDialog;
                                 AdManager.loader.showAd(mainActivity);
@@ -86,40 +86,40 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (MainActivity.isRunning) {
                             // Each start launches a new routine and overwrites meterJob. The
                             // previous reference is replaced without being touched here.
-                            mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new AnalogMeterRoutine(mainActivity, null));
+                            mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalogMeterRoutine(mainActivity, null));
 
                             ActivityBinding activityBinding = mainActivity.binding;
                             if (activityBinding == null) {
                                 // If e_2.g returns, throw null raises a NullPointerException, so a
                                 // click while binding is null crashes rather than being ignored.
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                     ActivityBinding activityBinding3 = mainActivity.binding;
                                     if (activityBinding3 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
                                     // A null meterJob ends the click silently, even though the
                                     // views already show the running state and isRunning is true.
-                                    b1_2 job = mainActivity.meterJob;
+                                    Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
                                     }
@@ -135,29 +135,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         // visibility keep what the start path set.
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
                             // The pause acts on whatever job meterJob holds. If the theme changed
                             // while running, that job may come from another theme's routine.
-                            b1_2 job = mainActivity.meterJob;
+                            Job job = mainActivity.meterJob;
                             // With no stored job, the icon still switches to play and isRunning
                             // stays false.
                             if (job == null) {
                                 return;
                             }
-                            job.A(null);
+                            job.cancel(null);
                             return;
                         }
-                    } else if (!e_2.a(currentDigitalTheme, "analog05")) {
+                    } else if (!Intrinsics.areEqual(currentDigitalTheme, "analog05")) {
 
                         MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                         // The ad is requested on both start and pause clicks, only when the
                         // "purchase" pref is false and both canShowAds and App.adsEnabled hold.
                         // isRunning has already flipped by then.
-                        if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                        if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                 ProgressDialog progressDialog = AdManager.loadingDialog;
 
@@ -168,35 +168,35 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (MainActivity.isRunning) {
                             // Ungated analog routine. The start and pause steps match the
                             // "analog04" branch; only the routine class differs.
-                            mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new AnalogMeterAltRoutine(mainActivity, null));
+                            mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalogMeterAltRoutine(mainActivity, null));
                             ActivityBinding activityBinding = mainActivity.binding;
                             if (activityBinding == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                     ActivityBinding activityBinding3 = mainActivity.binding;
                                     if (activityBinding3 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                    b1_2 job = mainActivity.meterJob;
+                                    Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
                                     }
@@ -208,15 +208,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                            b1_2 job = mainActivity.meterJob;
+                            Job job = mainActivity.meterJob;
                             if (job == null) {
                                 return;
                             }
-                            job.A(null);
+                            job.cancel(null);
                             return;
                         }
                     } else {
@@ -225,16 +225,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         // final return with no state change.
                         String currentDigitalTheme10 = Paper.book().read("analogMeterApply", "analog05");
 
-                        if (e_2.a(currentDigitalTheme10, "analog05")) {
+                        if (Intrinsics.areEqual(currentDigitalTheme10, "analog05")) {
                             // Check if InAppActivity should be shown
-                            if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                            if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                 App.splashShown = true;
                                 mainActivity.startActivity(new Intent(mainActivity, InAppActivity.class));
                                 return;
                             }
 
                             MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                            if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                            if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                 if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                     ProgressDialog progressDialog = AdManager.loadingDialog;
                                     AdManager.loader.showAd(mainActivity);
@@ -244,36 +244,36 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (MainActivity.isRunning) {
                                 // "analog05" starts AnalogMeterStopRoutine. The routine is chosen
                                 // by the stored theme name, whatever the class name suggests.
-                                mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new AnalogMeterStopRoutine(mainActivity, null));
+                                mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalogMeterStopRoutine(mainActivity, null));
 
                                 ActivityBinding activityBinding = mainActivity.binding;
                                 if (activityBinding == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                     ActivityBinding activityBinding2 = mainActivity.binding;
                                     if (activityBinding2 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                         ActivityBinding activityBinding3 = mainActivity.binding;
                                         if (activityBinding3 == null) {
-                                            e_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                         ActivityBinding activityBinding4 = mainActivity.binding;
                                         if (activityBinding4 == null) {
-                                            e_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                        b1_2 job = mainActivity.meterJob;
+                                        Job job = mainActivity.meterJob;
                                         if (job == null) {
                                             return;
                                         }
@@ -285,16 +285,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             ActivityBinding activityBinding = mainActivity.binding;
                             if (activityBinding == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
-                                b1_2 job = mainActivity.meterJob;
+                                Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
                                 }
-                                job.A(null);
+                                job.cancel(null);
                                 return;
                             }
                         }
@@ -312,9 +312,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The gated digital themes are "digital02" to "digital05" and "digital07".
                 // "digital06", "digital01" and any other value run without the purchase check.
-                if (e_2.a(currentDigitalTheme1, "digital02")) {
+                if (Intrinsics.areEqual(currentDigitalTheme1, "digital02")) {
                     // Check if InAppActivity should be shown
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         App.splashShown = true;
                         mainActivity.startActivity(new Intent(mainActivity, InAppActivity.class));
                         // Only the gated digital branches set inAppOpened. The gated analog
@@ -324,7 +324,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                             ProgressDialog progressDialog = AdManager.loadingDialog;
                             AdManager.loader.showAd(mainActivity);
@@ -335,36 +335,36 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (MainActivity.isRunning) {
                         // "digital02" runs DigitalMeterRoutine. Only non-purchasers were stopped
                         // above, so this line runs only when the "purchase" pref is true.
-                        mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeterRoutine(mainActivity, null));
+                        mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeterRoutine(mainActivity, null));
 
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                b1_2 job = mainActivity.meterJob;
+                                Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
                                 }
@@ -376,21 +376,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ActivityBinding activityBinding = mainActivity.binding;
                     if (activityBinding == null) {
-                        e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
-                        b1_2 job = mainActivity.meterJob;
+                        Job job = mainActivity.meterJob;
                         if (job == null) {
                             return;
                         }
-                        job.A(null);
+                        job.cancel(null);
                         return;
                     }
-                } else if (e_2.a(currentDigitalTheme1, "digital03")) {
+                } else if (Intrinsics.areEqual(currentDigitalTheme1, "digital03")) {
                     // Check if InAppActivity should be shown
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         App.splashShown = true;
                         mainActivity.startActivity(new Intent(mainActivity, InAppActivity.class));
                         MainActivity.inAppOpened = true;
@@ -398,7 +398,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                             ProgressDialog progressDialog = AdManager.loadingDialog;
                             AdManager.loader.showAd(mainActivity);
@@ -408,35 +408,35 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (MainActivity.isRunning) {
                         // "digital03" runs DigitalMeterOffRoutine, with the same start and pause
                         // steps as the other themes.
-                        mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeterOffRoutine(mainActivity, null));
+                        mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeterOffRoutine(mainActivity, null));
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                b1_2 job = mainActivity.meterJob;
+                                Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
                                 }
@@ -448,20 +448,20 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ActivityBinding activityBinding = mainActivity.binding;
                     if (activityBinding == null) {
-                        e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                        b1_2 job = mainActivity.meterJob;
+                        Job job = mainActivity.meterJob;
                         if (job == null) {
                             return;
                         }
-                        job.A(null);
+                        job.cancel(null);
                         return;
                     }
-                } else if (e_2.a(currentDigitalTheme1, "digital04")) {
+                } else if (Intrinsics.areEqual(currentDigitalTheme1, "digital04")) {
                     // Check if InAppActivity should be shown
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         App.splashShown = true;
                         mainActivity.startActivity(new Intent(mainActivity, InAppActivity.class));
                         MainActivity.inAppOpened = true;
@@ -469,7 +469,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                             ProgressDialog progressDialog = AdManager.loadingDialog;
 
@@ -479,36 +479,36 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     if (MainActivity.isRunning) {
                         // "digital04" runs DigitalMeter04Routine after the purchase gate.
-                        mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeter04Routine(mainActivity, null));
+                        mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeter04Routine(mainActivity, null));
 
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                b1_2 job = mainActivity.meterJob;
+                                Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
                                 }
@@ -520,21 +520,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ActivityBinding activityBinding = mainActivity.binding;
                     if (activityBinding == null) {
-                        e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
-                        b1_2 job = mainActivity.meterJob;
+                        Job job = mainActivity.meterJob;
                         if (job == null) {
                             return;
                         }
-                        job.A(null);
+                        job.cancel(null);
                         return;
                     }
-                } else if (e_2.a(currentDigitalTheme1, "digital05")) {
+                } else if (Intrinsics.areEqual(currentDigitalTheme1, "digital05")) {
                     // Check if InAppActivity should be shown
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         App.splashShown = true;
                         mainActivity.startActivity(new Intent(mainActivity, InAppActivity.class));
                         MainActivity.inAppOpened = true;
@@ -542,7 +542,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                    if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                    if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                             ProgressDialog progressDialog = AdManager.loadingDialog;
                             AdManager.loader.showAd(mainActivity);
@@ -551,36 +551,36 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     if (MainActivity.isRunning) {
                         // "digital05" runs DigitalMeter05Routine after the purchase gate.
-                        mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeter05Routine(mainActivity, null));
+                        mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeter05Routine(mainActivity, null));
 
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                b1_2 job = mainActivity.meterJob;
+                                Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
                                 }
@@ -592,16 +592,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ActivityBinding activityBinding = mainActivity.binding;
                     if (activityBinding == null) {
-                        e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
-                        b1_2 job = mainActivity.meterJob;
+                        Job job = mainActivity.meterJob;
                         if (job == null) {
                             return;
                         }
-                        job.A(null);
+                        job.cancel(null);
                         return;
                     }
                 } else {
@@ -609,9 +609,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // "digital07" default is not what makes this match.
                     String currentDigitalTheme7 = Paper.book().read("digitalMeterApply", "digital07");
 
-                    if (e_2.a(currentDigitalTheme7, "digital07")) {
+                    if (Intrinsics.areEqual(currentDigitalTheme7, "digital07")) {
                         // Check if InAppActivity should be shown
-                        if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                        if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             App.splashShown = true;
                             mainActivity.startActivity(new Intent(mainActivity, InAppActivity.class));
                             MainActivity.inAppOpened = true;
@@ -619,7 +619,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
 
                         MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                        if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                        if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                 ProgressDialog progressDialog = AdManager.loadingDialog;
                                 AdManager.loader.showAd(mainActivity);
@@ -628,36 +628,36 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         if (MainActivity.isRunning) {
                             // "digital07" runs DigitalMeter07Routine after the purchase gate.
-                            mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeter07Routine(mainActivity, null));
+                            mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeter07Routine(mainActivity, null));
 
                             ActivityBinding activityBinding = mainActivity.binding;
                             if (activityBinding == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                     ActivityBinding activityBinding3 = mainActivity.binding;
                                     if (activityBinding3 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                    b1_2 job = mainActivity.meterJob;
+                                    Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
                                     }
@@ -669,15 +669,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         ActivityBinding activityBinding = mainActivity.binding;
                         if (activityBinding == null) {
-                            e_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                            b1_2 job = mainActivity.meterJob;
+                            Job job = mainActivity.meterJob;
                             if (job == null) {
                                 return;
                             }
-                            job.A(null);
+                            job.cancel(null);
                             return;
                         }
                     } else {
@@ -685,9 +685,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // purchase gate, so non-purchasers can start them.
                         String currentDigitalTheme6 = Paper.book().read("digitalMeterApply", "digital06");
 
-                        if (e_2.a(currentDigitalTheme6, "digital06")) {
+                        if (Intrinsics.areEqual(currentDigitalTheme6, "digital06")) {
                             MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                            if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                            if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                 if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                     ProgressDialog progressDialog = AdManager.loadingDialog;
                                     AdManager.loader.showAd(mainActivity);
@@ -697,35 +697,35 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (MainActivity.isRunning) {
                                 // "digital06" runs DigitalMeter06Routine for every user, with the
                                 // ad request above as the only difference for non-purchasers.
-                                mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeter06Routine(mainActivity, null));
+                                mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeter06Routine(mainActivity, null));
                                 ActivityBinding activityBinding = mainActivity.binding;
                                 if (activityBinding == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                     ActivityBinding activityBinding2 = mainActivity.binding;
                                     if (activityBinding2 == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                         ActivityBinding activityBinding3 = mainActivity.binding;
                                         if (activityBinding3 == null) {
-                                            e_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                         ActivityBinding activityBinding4 = mainActivity.binding;
                                         if (activityBinding4 == null) {
-                                            e_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                        b1_2 job = mainActivity.meterJob;
+                                        Job job = mainActivity.meterJob;
                                         if (job == null) {
                                             return;
                                         }
@@ -737,24 +737,24 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             ActivityBinding activityBinding = mainActivity.binding;
                             if (activityBinding == null) {
-                                e_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                                b1_2 job = mainActivity.meterJob;
+                                Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
                                 }
-                                job.A(null);
+                                job.cancel(null);
                                 return;
                             }
                         } else {
                             // Same reasoning for "digital01".
                             String currentDigitalTheme2 = Paper.book().read("digitalMeterApply", "digital01");
 
-                            if (e_2.a(currentDigitalTheme2, "digital01")) {
+                            if (Intrinsics.areEqual(currentDigitalTheme2, "digital01")) {
                                 MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                                if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                                if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                     if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                         ProgressDialog progressDialog = AdManager.loadingDialog;
                                         AdManager.loader.showAd(mainActivity);
@@ -763,35 +763,35 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                 if (MainActivity.isRunning) {
                                     // "digital01" runs DigitalMeter01Routine for every user.
-                                    mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeter01Routine(mainActivity, null));
+                                    mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeter01Routine(mainActivity, null));
                                     ActivityBinding activityBinding = mainActivity.binding;
                                     if (activityBinding == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                         ActivityBinding activityBinding2 = mainActivity.binding;
                                         if (activityBinding2 == null) {
-                                            e_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                             ActivityBinding activityBinding3 = mainActivity.binding;
                                             if (activityBinding3 == null) {
-                                                e_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                             ActivityBinding activityBinding4 = mainActivity.binding;
                                             if (activityBinding4 == null) {
-                                                e_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                            b1_2 job = mainActivity.meterJob;
+                                            Job job = mainActivity.meterJob;
                                             if (job == null) {
                                                 return;
                                             }
@@ -803,22 +803,22 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                 ActivityBinding activityBinding = mainActivity.binding;
                                 if (activityBinding == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                                    b1_2 job = mainActivity.meterJob;
+                                    Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
                                     }
-                                    job.A(null);
+                                    job.cancel(null);
                                     return;
                                 }
                             } else {
                                 // Any other stored digital value, including unknown names, falls
                                 // back to DigitalMeterDefaultRoutine with no purchase gate.
                                 MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
-                                if (!(Boolean) AppUtils.getPref(mainActivity, "purchase", false)) {
+                                if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                     if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
                                         ProgressDialog progressDialog = AdManager.loadingDialog;
                                         AdManager.loader.showAd(mainActivity);
@@ -828,35 +828,35 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (MainActivity.isRunning) {
                                     // Fallback routine. The start and pause steps match every
                                     // named theme.
-                                    mainActivity.meterJob = ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.main), new DigitalMeterDefaultRoutine(mainActivity, null));
+                                    mainActivity.meterJob = ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new DigitalMeterDefaultRoutine(mainActivity, null));
                                     ActivityBinding activityBinding = mainActivity.binding;
                                     if (activityBinding == null) {
-                                        e_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
 
                                         ActivityBinding activityBinding2 = mainActivity.binding;
                                         if (activityBinding2 == null) {
-                                            e_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                             ActivityBinding activityBinding3 = mainActivity.binding;
                                             if (activityBinding3 == null) {
-                                                e_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
 
                                             ActivityBinding activityBinding4 = mainActivity.binding;
                                             if (activityBinding4 == null) {
-                                                e_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
-                                            b1_2 job = mainActivity.meterJob;
+                                            Job job = mainActivity.meterJob;
                                             if (job == null) {
                                                 return;
                                             }
@@ -868,15 +868,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                 ActivityBinding activityBinding = mainActivity.binding;
                                 if (activityBinding == null) {
-                                    e_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                                    b1_2 job = mainActivity.meterJob;
+                                    Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
                                     }
-                                    job.A(null);
+                                    job.cancel(null);
                                     return;
                                 }
                             }
@@ -890,7 +890,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 WelcomeScreenActivity welcomeActivity = (WelcomeScreenActivity) this.host;
                 int i = WelcomeScreenActivity.currentPage;
-                e_2.e(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
 
                 // Adds one on each click that leaves the welcome screen, so repeated taps before
                 // the screen closes add more than one.
@@ -915,7 +915,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Nothing is checked here. A host whose type does not match kind is accepted, and the mismatch
      * only shows up inside onClick.
      */
-    public ActionClickListener(ActivityBase host, int kind) {
+    public ActionClickListener(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,26 +1,32 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-public final class AppUpdateListener implements i5.f_2 {
-    public final o6.b_2 appUpdateManager;
+public final class AppUpdateListener implements OnSuccessListener<Object> {
+    public final AppUpdateManager appUpdateManager;
     public final MainActivity activity;
 
-    public AppUpdateListener(o6.b_2 appUpdateManager, MainActivity activity) {
+    public AppUpdateListener(AppUpdateManager appUpdateManager, MainActivity activity) {
         this.appUpdateManager = appUpdateManager;
         this.activity = activity;
     }
 
     @Override
-    public final void d(Object obj) {
-        o6.a_2 appUpdateInfo = (o6.a_2) obj;
+    public final void onSuccess(Object obj) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         boolean ignored = MainActivity.J;
-        o6.b_2 appUpdateManager = this.appUpdateManager;
-        z8.e_2.e(appUpdateManager, "$appUpdateManager");
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         MainActivity mainActivity = activity;
-        z8.e_2.e(mainActivity, "this$0");
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(o6.c_2.c()) != null) {
-            appUpdateManager.a(appUpdateInfo, mainActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+            appUpdateManager.startUpdateFlow(appUpdateInfo, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
         }
     }
 }

@@ -73,10 +73,10 @@ public final class ColorDialogListener implements View.OnClickListener {
                                         }
                                         // All four swatch listeners are attached before show(), so
                                         // no swatch is shown without a handler.
-                                        turquoise.setOnClickListener(new TurquoiseColorListener(activity, dialog));
-                                        green.setOnClickListener(new GreenColorListener(activity, dialog));
-                                        red.setOnClickListener(new RedColorListener(activity, dialog));
-                                        yellow.setOnClickListener(new YellowColorListener(activity, dialog));
+                                        turquoise.setOnClickListener(new ColorChoice0ClickListener(activity, dialog));
+                                        green.setOnClickListener(new ColorChoice1ClickListener(activity, dialog));
+                                        red.setOnClickListener(new ColorChoice2ClickListener(activity, dialog));
+                                        yellow.setOnClickListener(new ColorChoice3ClickListener(activity, dialog));
                                         dialog.show();
                                         return;
                                     }

@@ -46,7 +46,7 @@ public final class DeferredAction implements Runnable {
           }
           Bundle params = new Bundle();
           params.putString("analog_pro_01", "analog_pro_01");
-          App.Companion.getFirebaseAnalytics().logEvent("analog_pro_01", params);
+          App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("analog_pro_01", params);
           Paper.book().write("analogMeterApply", "analog04");
           GaugeView gauge = fragment.binding.gaugeView;
           gauge.setGaugeBackgroundResource(R.drawable.meter_01);
@@ -56,11 +56,11 @@ public final class DeferredAction implements Runnable {
           int markerH = MathUtil.round(screenH / 2.5);
           // Example with a value of 2000: markerH is 800 (2000 / 2.5), the first bound is about
           // 170 (800 / 4.7) and the last is about -207 (800 / 3.857).
-          gauge.setNeedleBounds(MathUtil.round(markerH / 4.7), markerH, 0, -MathUtil.round(markerH / 3.857D));
-          gauge.setMaxValue(68.0F);
+          gauge.setNeedleLayout(MathUtil.round(markerH / 4.7), markerH, 0, -MathUtil.round(markerH / 3.857D));
+          gauge.setStartAngle(68.0F);
           gauge.setCurrentValue(0.0F);
         } catch (OutOfMemoryError err) {
-          Toast.makeText(fragment.T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
         return;
       }

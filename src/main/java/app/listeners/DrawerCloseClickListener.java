@@ -15,14 +15,8 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
   public void onClick(View v) {
     DrawerLayout drawer = (DrawerLayout) activity.binding.drawerLayout;
     // 8388611 is Gravity.START
-    View sideView = drawer.e(8388611);
-    if (sideView != null) {
-      drawer.o(sideView);
-      return;
-    }
     // With no start-side child the click throws IllegalArgumentException instead of doing nothing,
     // so the layout must contain one.
-    throw new IllegalArgumentException("No drawer view found with gravity " +
-        DrawerLayout.j(8388611));
+    drawer.closeDrawer(8388611);
   }
 }

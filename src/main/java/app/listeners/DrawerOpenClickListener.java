@@ -17,6 +17,6 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ((DrawerLayout) activity.binding.drawerLayout).c();
+    ((DrawerLayout) activity.binding.drawerLayout).openDrawer(8388611);
   }
 }

@@ -30,14 +30,14 @@ public final class InflaterDialogListener implements View.OnClickListener {
                 {
                     SettingsActivity activity = (SettingsActivity) this.target;
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    AppUtils.showDialog(activity, layoutInflater);
+                    AppUtils.showRateDialog(activity, layoutInflater);
                     return;
                 }
             default:
                 {
                     AnalogFragment fragment = (AnalogFragment) this.target;
                     try {
-                        App.clickCount++;
+                        App.adRetryCount++;
                         // Runs at once because onClick is already on the UI thread. An
                         // OutOfMemoryError from the task is caught here, after clickCount has gone
                         // up.

@@ -10,10 +10,10 @@ import util.MathUtil;
 public final class KmphUnitClickListener implements View.OnClickListener {
   public final SettingsActivity activity;
   public final String unit;
-  public final z8.l_2 speedRef;
+  public final kotlin.jvm.internal.Ref.IntRef speedRef;
   public final Dialog dialog;
 
-  public KmphUnitClickListener(SettingsActivity activity, String unit, z8.l_2 speedRef, Dialog dialog) {
+  public KmphUnitClickListener(SettingsActivity activity, String unit, kotlin.jvm.internal.Ref.IntRef speedRef, Dialog dialog) {
     this.activity = activity; this.unit = unit; this.speedRef = speedRef; this.dialog = dialog;
   }
 
@@ -26,10 +26,10 @@ public final class KmphUnitClickListener implements View.OnClickListener {
     // Convert the stored limit when switching from mph
     if ("mph".equals(unit)) {
       // Example: 60 mph gives 60 / 0.621 ≈ 96.6, which rounds to 97, and minus 1 gives 96 kmph.
-      speedRef.p = MathUtil.round(speedRef.p / 0.621) - 1;
+      speedRef.element = MathUtil.round(speedRef.element / 0.621) - 1;
       // Stored as "<value>:kmph", with the unit suffix kept in the saved string.
-      AppUtils.savePreference(activity, "speedLimit", speedRef.p + ":kmph");
-      activity.binding.speedLimitText.setText(String.valueOf(speedRef.p));
+      AppUtils.savePreference(activity, "speedLimit", speedRef.element + ":kmph");
+      activity.binding.speedLimitText.setText(String.valueOf(speedRef.element));
     }
     dialog.dismiss();
   }

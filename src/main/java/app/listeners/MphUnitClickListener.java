@@ -10,10 +10,10 @@ import util.MathUtil;
 public final class MphUnitClickListener implements View.OnClickListener {
   public final SettingsActivity activity;
   public final String unit;
-  public final z8.l_2 speedRef;
+  public final kotlin.jvm.internal.Ref.IntRef speedRef;
   public final Dialog dialog;
 
-  public MphUnitClickListener(SettingsActivity activity, String unit, z8.l_2 speedRef, Dialog dialog) {
+  public MphUnitClickListener(SettingsActivity activity, String unit, kotlin.jvm.internal.Ref.IntRef speedRef, Dialog dialog) {
     this.activity = activity; this.unit = unit; this.speedRef = speedRef; this.dialog = dialog;
   }
 
@@ -26,10 +26,10 @@ public final class MphUnitClickListener implements View.OnClickListener {
     if ("kmph".equals(unit)) {
       // Example: 100 kmph × 0.621 = 62.1, which rounds to 62 mph. Converting back gives 62 / 0.621
       // ≈ 99.8, which rounds to 100, minus 1 = 99.
-      speedRef.p = MathUtil.round(speedRef.p * 0.621);
+      speedRef.element = MathUtil.round(speedRef.element * 0.621);
       // Stored as "<value>:mph", the format SpeedLimitConfirmListener also writes.
-      AppUtils.savePreference(activity, "speedLimit", speedRef.p + ":mph");
-      activity.binding.speedLimitText.setText(String.valueOf(speedRef.p));
+      AppUtils.savePreference(activity, "speedLimit", speedRef.element + ":mph");
+      activity.binding.speedLimitText.setText(String.valueOf(speedRef.element));
     }
     dialog.dismiss();
   }

@@ -15,7 +15,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.We
 
 import splash.ExperimentTools;
 
-public final class NavigateOnwardsLambda extends z8.f_2 implements y8.p {
+public final class NavigateOnwardsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LanguageActivity activity;
 
     public NavigateOnwardsLambda(LanguageActivity activity) {
@@ -24,14 +24,14 @@ public final class NavigateOnwardsLambda extends z8.f_2 implements y8.p {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Class cls;
         boolean showAd = ((Boolean) obj).booleanValue();
         Class cls2 = (Class) obj2;
-        z8.e_2.e(cls2, "aClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls2, "aClass");
         LanguageActivity languageActivity = this.activity;
-        Object firstRunPrefs = languageActivity.prefsToCheckFirstRun.a();
-        z8.e_2.d(firstRunPrefs, "<get-prefsToCheckFirstRun>(...)");
+        Object firstRunPrefs = languageActivity.prefsToCheckFirstRun.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstRunPrefs, "<get-prefsToCheckFirstRun>(...)");
         ((ConsentPreferences) firstRunPrefs).setFirstInstall(false);
         ExperimentTools.getMainHandler().removeCallbacksAndMessages(null);
         if (App.splashShown) {
@@ -46,20 +46,20 @@ public final class NavigateOnwardsLambda extends z8.f_2 implements y8.p {
                 boolean isNetworkAvailable = AppUtils.isNetworkAvailable(languageActivity);
                 boolean preference = (Boolean) AppUtils.getPreference(languageActivity, "purchase", false);
                 String str = ExperimentTools.sequencer;
-                if ((z8.e_2.a(str, "ONE") || z8.e_2.a(str, "TWO")) || ExperimentTools.getInAppShowCount() >= Long.parseLong(ExperimentTools.sequencerCount) || !isNetworkAvailable || preference) {
+                if ((kotlin.jvm.internal.Intrinsics.areEqual(str, "ONE") || kotlin.jvm.internal.Intrinsics.areEqual(str, "TWO")) || ExperimentTools.getInAppShowCount() >= Long.parseLong(ExperimentTools.sequencerCount) || !isNetworkAvailable || preference) {
                     cls = WelcomeScreenActivity.class;
                 } else {
                     cls = InAppActivity.class;
                 }
-                z8.e_2.a(cls, InAppActivity.class);
+                kotlin.jvm.internal.Intrinsics.areEqual(cls, InAppActivity.class);
                 ExperimentTools.targetActivityClass = cls;
                 t3.a_2 interstitialAd = Splash.interstitialAd;
-                z8.e_2.b(interstitialAd);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(interstitialAd);
                 interstitialAd.e(languageActivity);
             }
             languageActivity.finish();
         }
         App.splashShown = false;
-        return q8.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

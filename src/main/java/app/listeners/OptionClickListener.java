@@ -10,7 +10,10 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.xd;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AppUtils;
+import utils.ViewUtils;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
@@ -24,9 +27,9 @@ import splash.ExperimentTools;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public OptionClickListener(f.g_2 target, int mode) {
+    public OptionClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -34,14 +37,14 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        f.g_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (mode) {
             case 0: {
                 LanguageActivity activity = (LanguageActivity) target;
-                int i = LanguageActivity.L;
-                z8.e_2.e(activity, "this$0");
+                int i = LanguageActivity.OPTION_NONE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean showAd = false;
-                if (!z8.e_2.a(activity.selectedLanguage, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.selectedLanguage, "")) {
                     StringBuilder sb = new StringBuilder("setLocale: ");
                     sb.append(activity.selectedLanguage);
                     Log.i("TAG", sb.toString());
@@ -56,7 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                     boolean isNetworkAvailable = AppUtils.isNetworkAvailable(activity);
                     boolean preference = (Boolean) AppUtils.getPreference(activity, "purchase", false);
-                    boolean sameLanguage = z8.e_2.a(string, activity.selectedLanguage) && App.splashShown;
+                    boolean sameLanguage = kotlin.jvm.internal.Intrinsics.areEqual(string, activity.selectedLanguage) && App.splashShown;
                     boolean adsEnabled = App.adsEnabled;
                     NavigateOnwardsLambda navigateOnwardsLambda = new NavigateOnwardsLambda(activity);
                     String sb2 = "navigateFromLanguageToOnwards: experimental Value at request time are " +
@@ -79,13 +82,13 @@ public final class OptionClickListener implements View.OnClickListener {
                             case 78406:
                                 if (ExperimentTools.sequencer.equals("ONE")) {
                                     showAd = preference || !adsEnabled ? false : true;
-                                    navigateOnwardsLambda.b(Boolean.valueOf(showAd), cls);
+                                    navigateOnwardsLambda.invoke(Boolean.valueOf(showAd), cls);
                                 }
                                 break;
                             case 83500:
                                 if (ExperimentTools.sequencer.equals("TWO")) {
                                     boolean showInterstitial = preference || !adsEnabled ? false : true;
-                                    navigateOnwardsLambda.b(Boolean.valueOf(showInterstitial), WelcomeScreenActivity.class);
+                                    navigateOnwardsLambda.invoke(Boolean.valueOf(showInterstitial), WelcomeScreenActivity.class);
                                 }
                                 break;
 
@@ -94,17 +97,17 @@ public final class OptionClickListener implements View.OnClickListener {
                                     Boolean bool = (preference || !adsEnabled) ? false : true;
                                     if (ExperimentTools.getInAppShowCount() < Long.parseLong(ExperimentTools.sequencerCount)
                                             && isNetworkAvailable && !preference) {
-                                        f5.c0_2.e(activity, "In_App_screen_First(1st_Open)");
+                                        ViewUtils.logEvent(activity, "In_App_screen_First(1st_Open)");
                                         cls = InAppActivity.class;
                                     }
                                     boolean booleanValue = bool.booleanValue();
-                                    navigateOnwardsLambda.b(booleanValue, cls);
+                                    navigateOnwardsLambda.invoke(booleanValue, cls);
                                 }
                                 break;
                         }
                     }
                     xd binding = activity.binding;
-                    z8.e_2.b(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((ImageView) binding.g).setEnabled(false);
                     SharedPreferences sharedPreferences = activity.preferences;
                     SharedPreferences.Editor selectedEditor = sharedPreferences != null ? sharedPreferences.edit() : null;
@@ -129,7 +132,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 int i = SettingsActivity.E;
-                z8.e_2.e(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 AppUtils.sendFeedbackEmail(settingsActivity);
                 return;
             }

@@ -31,7 +31,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
                     SettingsActivity activity = (SettingsActivity) this.target;
                     // All three conditions must hold to open the purchase screen. If any one
                     // fails, including no network or billing not ready, the toast is shown.
-                    if (!(Boolean) AppUtils.getPref(activity, "purchase", Boolean.FALSE) && AppUtils.isNetworkAvailable(activity) && App.billingReady) {
+                    if (!(Boolean) AppUtils.getPreference(activity, "purchase", Boolean.FALSE) && AppUtils.isNetworkAvailable(activity) && App.billingReady) {
                         App.inAppFromSettings = true;
                         activity.startActivity(new Intent(activity, InAppActivity.class));
                     } else {
@@ -43,13 +43,13 @@ public final class PremiumClickListener2 implements View.OnClickListener {
                 {
                     AnalogFragment fragment = (AnalogFragment) this.target;
                     try {
-                        App.clickCount++;
+                        App.adRetryCount++;
                         // onClick runs on the UI thread, so runOnUiThread runs the task at once,
                         // before the analytics event and the writes below.
                         fragment.requireActivity().runOnUiThread(new DigitalOneTask(fragment));
                         Bundle bundle = new Bundle();
                         bundle.putString("digital_free_01", "digital_free_01");
-                        App.Analytics.getInstance().logEvent("digital_free_01", bundle);
+                        App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_free_01", bundle);
                         // Both keys receive the same value. If the task throws OutOfMemoryError,
                         // neither is written, though clickCount has already gone up.
                         Paper.book().write("digitalMeter", "digital01");

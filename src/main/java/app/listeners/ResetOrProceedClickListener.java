@@ -3,12 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.f5_2;
 
 import app.ads.AppUtils;
 import app.ads.GpsState;
 import app.ads2.ConsentPreferences;
 import databinding.ContentMainBinding;
+import kotlinx.coroutines.Job;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
@@ -19,10 +22,10 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.We
  * MainActivity. host must be the matching type or the cast throws.
  */
 public final class ResetOrProceedClickListener implements View.OnClickListener {
-  public final f.g_2 host;
+  public final AppCompatActivity host;
   public final int kind;
 
-  public ResetOrProceedClickListener(f.g_2 host, int kind) {
+  public ResetOrProceedClickListener(AppCompatActivity host, int kind) {
     this.host = host; this.kind = kind;
   }
 
@@ -32,9 +35,9 @@ public final class ResetOrProceedClickListener implements View.OnClickListener {
       case 0: {
         MainActivity activity = (MainActivity) host;
         MainActivity.isTracking = false;
-        g9.b1_2 job = activity.timerJob;
+        Job job = activity.timerJob;
         // timerJob can be null, so A(null) is called only on an existing job.
-        if (job != null) job.A(null);
+        if (job != null) job.cancel(null);
         GpsState.sampleCount = 0;
         GpsState.fixCount = 0;
         GpsState.currentSpeed = 0.0D;

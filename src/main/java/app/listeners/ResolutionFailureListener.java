@@ -5,25 +5,27 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
-import i5.e_2;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ResolutionFailureListener implements e_2 {
+public final class ResolutionFailureListener implements OnFailureListener {
   public final MainActivity activity;
 
   public ResolutionFailureListener(MainActivity activity) { this.activity = activity; }
 
   @Override
-  public void g(Exception e) {
+  public void onFailure(Exception e) {
     MainActivity activity = this.activity;
     Log.d("Permission:", "onCreate: REACHED Failure");
     // Start the resolution flow when the failure carries one
-    if (e instanceof h4.g_2) {
+    if (e instanceof ResolvableApiException) {
       // Only h4.g_2 failures carrying a PendingIntent start resolution. Others are just logged,
       // and the result returns with request code 1.
       try {
-        PendingIntent pendingIntent = ((h4.g_2) e).p.s;
+        PendingIntent pendingIntent = ((ResolvableApiException) e).getResolution();
         if (pendingIntent != null) {
-          j4.l_2.h(pendingIntent);
+          Preconditions.checkNotNull(pendingIntent);
           // A SendIntentException is swallowed, leaving the failure unresolved with no message.
           activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1, null, 0, 0, 0);
         }

@@ -7,33 +7,38 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Sp
 
 import java.util.Locale;
 
-@u8.e_2(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash$setlocle$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
-public final class SetLocaleCoroutine extends u8.g_2 implements y8.p {
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import utils.ViewUtils;
+
+@DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash$setlocle$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
+public final class SetLocaleCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Splash splash;
 
-    public SetLocaleCoroutine(Splash splash, s8.d_2<? super SetLocaleCoroutine> continuation) {
-        super(continuation);
+    public SetLocaleCoroutine(Splash splash, kotlin.coroutines.Continuation<? super SetLocaleCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.splash = splash;
     }
 
     @Override
-    public final s8.d_2<q8.f_2> c(Object obj, s8.d_2<?> continuation) {
-        return (s8.d_2<q8.f_2>) (s8.d_2) new SetLocaleCoroutine(splash, (s8.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetLocaleCoroutine(splash, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((SetLocaleCoroutine) (Object) c((g9.x_2) obj, (s8.d_2) obj2)).h(q8.f_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetLocaleCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String language;
-        f5.c0_2.g(obj);
+        ViewUtils.throwOnFailure(obj);
         Splash splash = this.splash;
         SharedPreferences sharedPreferences = splash.getSharedPreferences("settings", 0);
         String string = sharedPreferences.getString("My_Language", "");
-        if (z8.e_2.a(string, "")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(string, "")) {
             language = "en";
         } else {
             language = string;
@@ -44,6 +49,6 @@ public final class SetLocaleCoroutine extends u8.g_2 implements y8.p {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         splash.getBaseContext().getResources().updateConfiguration(configuration, splash.getBaseContext().getResources().getDisplayMetrics());
-        return q8.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

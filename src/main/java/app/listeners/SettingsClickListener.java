@@ -23,6 +23,10 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Se
 
 import java.util.List;
 
+import app.text.StringUtils;
+import util.MathUtil;
+import utils.ViewUtils;
+
 public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
@@ -38,16 +42,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 int i = SettingsActivity.E;
-                z8.e_2.e(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 View inflate = settingsActivity.getLayoutInflater().inflate(R.layout.speed_unit_dialog, null, false);
                 int i2 = R.id.btn1;
-                MaterialButton materialButton = (MaterialButton) f5.c0_2.c(inflate, R.id.btn1);
+                MaterialButton materialButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.btn1);
                 if (materialButton != null) {
                     i2 = R.id.btn2;
-                    MaterialButton materialButton2 = (MaterialButton) f5.c0_2.c(inflate, R.id.btn2);
+                    MaterialButton materialButton2 = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.btn2);
                     if (materialButton2 != null) {
                         i2 = io.paperdb.R.id.title;
-                        TextView textView = (TextView) f5.c0_2.c(inflate, io.paperdb.R.id.title);
+                        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, io.paperdb.R.id.title);
                         if (textView != null) {
                             CardView cardView = (CardView) inflate;
                             Dialog dialog = new Dialog(settingsActivity);
@@ -63,9 +67,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 window2.setLayout(-1, -2);
                             }
                             String string = (String) AppUtils.getPreference(settingsActivity, "speedLimit", "120:kmph");
-                            List parts = f9.g_2.w(string, new String[]{":"});
-                            z8.l_2 intRef = new z8.l_2();
-                            intRef.p = f5.w_2.f(Float.parseFloat((String) parts.get(0)));
+                            List parts = StringUtils.split(string, new String[]{":"});
+                            kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
+                            intRef.element = MathUtil.round(Float.parseFloat((String) parts.get(0)));
                             String str = (String) parts.get(1);
                             materialButton.setOnClickListener(new KmphUnitClickListener(settingsActivity, str, intRef, dialog));
                             materialButton2.setOnClickListener(new MphUnitClickListener(settingsActivity, str, intRef, dialog));
@@ -79,7 +83,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 AnalogFragment analogFragment = (AnalogFragment) this.target;
                 int defaultColorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
-                z8.e_2.e(analogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analogFragment, "this$0");
                 try {
                     App.adRetryCount++;
                     analogFragment.S().runOnUiThread(new DigitalProFourTask(analogFragment));

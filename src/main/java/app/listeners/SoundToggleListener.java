@@ -43,7 +43,7 @@ public final class SoundToggleListener implements View.OnClickListener {
                     // set first, then the "sound" preference gets the same value, so both agree.
                     boolean enabled = !checked;
                     currentBinding.soundSwitch.setChecked(enabled);
-                    AppUtils.putPref(activity, "sound", enabled);
+                    AppUtils.savePreference(activity, "sound", enabled);
                     return;
                 }
             default:

@@ -58,7 +58,7 @@ public final class SpeedLimitConfirmListener implements View.OnClickListener {
     } catch (NumberFormatException e) {
       Toast.makeText(activity, "Should be 220 or less", Toast.LENGTH_SHORT).show();
       e.printStackTrace();
-      Log.d("Number", "speedLimit: " + q8.f_2.a);
+      Log.d("Number", "speedLimit: " + kotlin.Unit.INSTANCE);
       e.printStackTrace();
     }
   }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import splash.ExperimentTools;
-import utils.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Called with (showAd, activity class) to leave the splash screen. It counts showings of the
@@ -35,7 +35,7 @@ public final class SplashNavigationFunction extends Lambda implements Function2 
         Log.i("ExperimentTools", "classAfterAdFromSplash => : showAd = " + booleanValue);
         Splash splash2 = this.splash;
         // Showings are not counted on the first run. Example: a stored count of 2 is saved as 3.
-        if (cls == InAppActivity.class && !splash2.getPrefsToCheckFirstRun().isFirstRun()) {
+        if (cls == InAppActivity.class && !splash2.getPrefsToCheckFirstRun().getFirstInstall()) {
             long shownCount = ExperimentTools.getInAppShowCount() + 1L;
             // When App.experimentConfig is unset, this throws before saving the count, and no
             // navigation happens.

@@ -43,7 +43,7 @@ public final class VibrateToggleListener implements View.OnClickListener {
                     // set first, then the "vibrate" preference gets the same value, so both agree.
                     boolean enabled = !checked;
                     currentBinding.vibrateSwitch.setChecked(enabled);
-                    AppUtils.putPref(activity, "vibrate", enabled);
+                    AppUtils.savePreference(activity, "vibrate", enabled);
                     return;
                 }
             default:

@@ -6,18 +6,19 @@ import android.location.Criteria
 import android.location.LocationManager
 import android.os.Build
 import android.util.Log
-import androidx.navigation.u_2
+import kotlinx.coroutines.CoroutineScope
 import app.ads.GpsState
 import app.ads.GpsStatusListener
 import app.ads.LocationTracker
 import app.ads.SatelliteStatusListener
 import app.ads.SoundSetupCoroutine
-import app.eventloop.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import compat.ColorCompat
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity
 import persistence.EventStore
-import synchronization.SynchronizationGuard
-import tasks.SuccessListener
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import jobscheduling.Uploader
+import com.google.android.gms.tasks.OnSuccessListener
 import utils.ViewUtils
 
 /**
@@ -25,7 +26,7 @@ import utils.ViewUtils
  * event metadata from a cursor, or starts GPS tracking for the main screen.
  */
 class LocationTrackerTask(val _currentLocation: Any?) :
-    SynchronizationGuard.CriticalSection, EventStore.Function, SuccessListener
+    SynchronizationGuard.CriticalSection<Any?>, EventStore.Function, OnSuccessListener<Any?>
 {
     // Only valid when the held value is an Uploader; any other value makes this cast throw
     // ClassCastException.
@@ -63,7 +64,7 @@ class LocationTrackerTask(val _currentLocation: Any?) :
     override fun onSuccess(result: Any?)
     {
         val activity = _currentLocation as MainActivity
-        ViewUtils.launch(u_2.b(CoroutineDispatchers.dispatcher), SoundSetupCoroutine(activity, null))
+        ViewUtils.launch(CoroutineScope(Dispatchers.IO), SoundSetupCoroutine(activity, null))
         // Stored globally before registration, so every enabled provider below reports to this
         // same listener.
         GpsState.locationListener = LocationTracker(activity)

@@ -31,8 +31,12 @@ import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.wl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import config.RemoteConfig;
+
 import e8.d_2;
-import e8.g_2;
 import e8.l_2;
 import e8.n;
 
@@ -52,7 +56,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import j3.e_2;
+import requests.AdLoadRequest;
 
 import l3.a_2;
 
@@ -96,10 +100,17 @@ public final class App extends Application implements Application.ActivityLifecy
     public static String secondaryAdUnitId = "";
     public static int adRetryCount = 0;
     public static String interstitialAdUnitId = "";
+    /** Interstitial unit ids of the splash screen: the second one is replaced by a stored "ad_id". */
+    public static String interstitialAdId = "";
+    public static String firstInterstitialAdId = "";
     /** Flag to allow or block app open ads when the app comes to the foreground */
     public static boolean adsAllowed = true;
     public static t3.a_2 adHolder;
     public static boolean adsEnabled = false;
+    /** Premium in settings opens the purchase screen only while billing is usable; a failed billing setup clears it. */
+    public static boolean billingReady = true;
+    /** Set when the purchase screen is opened from settings. */
+    public static boolean inAppFromSettings = false;
     /**
      * Both ad callbacks log under this tag through their App reference, so renaming it changes
      * their log output too.
@@ -107,7 +118,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public final String logTag = "AppOpenAdManager";
     public String appOpenAdUnitId = "";
     /** Instance of Firebase Remote Config used to retrieve feature flags and config values */
-    public g_2 firebaseRemoteConfig;
+    public RemoteConfig firebaseRemoteConfig;
 
     /**
      * Set in onCreate, which runs before any activity starts. onActivityStarted, onResume and
@@ -243,7 +254,7 @@ public final class App extends Application implements Application.ActivityLifecy
             a_2.b(
                     context,                // Context for ad loading
                     appOpenAdUnitId,        // Ad Unit ID
-                    new e_2(new e_2.a_2()), // Fresh ad request instance
+                    new AdLoadRequest(new AdLoadRequest.Builder()), // Fresh ad request instance
                     new AppOpenAdLoadCallback(App.this, this)        // Callback for load success/failure
             );
         }
@@ -331,7 +342,7 @@ public final class App extends Application implements Application.ActivityLifecy
         SharedPreferences preferences = context.getSharedPreferences("experiment", Context.MODE_PRIVATE);
 
         // Store the preferences in AppPrefs.
-        AppPrefs.preferences = preferences;
+        AppPrefs.pref = preferences;
 
         // Store the experiment config instance.
         experimentConfig = prefs;
@@ -345,7 +356,7 @@ public final class App extends Application implements Application.ActivityLifecy
         u6.e_2 mFirebaseApp = u6.e_2.b();
         mFirebaseApp.a();
 
-        @SuppressLint("RestrictedApi") g_2 mFirebaseRemoteConfig =
+        @SuppressLint("RestrictedApi") RemoteConfig mFirebaseRemoteConfig =
                 ((n) mFirebaseApp.d.a(n.class)).c();
         firebaseRemoteConfig = mFirebaseRemoteConfig;  // Save the Remote Config instance
 
@@ -363,17 +374,17 @@ public final class App extends Application implements Application.ActivityLifecy
 
         configSettings.a = 60L; // Minimum fetch interval in seconds
 
-        g_2 remoteConfig = firebaseRemoteConfig;
+        RemoteConfig remoteConfig = firebaseRemoteConfig;
 
         l_2 settings = new l_2(configSettings);
 
-        i5.l_2.c(new d_2(remoteConfig, settings), remoteConfig.b);
+        Tasks.call(remoteConfig.b, new d_2(remoteConfig, settings));
 
         remoteConfig = firebaseRemoteConfig;
 
         // Fetch and activate the remote config
         com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfig.e;
-        i5.i_2 privateFetch = fetchHandler.e.b();
+        Task privateFetch = fetchHandler.e.b();
 
         com.google.firebase.remoteconfig.internal.c_2 fetchedConfig = fetchHandler.g;
 
@@ -390,15 +401,15 @@ public final class App extends Application implements Application.ActivityLifecy
 
         customVariables.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-        i5.i_2 chainedTask = privateFetch.i(
+        Task chainedTask = privateFetch.continueWithTask(
                 fetchHandler.c,
                 new f8.i_2(fetchHandler, minimumFetchInterval, customVariables)
-        ).o(v_2.INSTANCE, new f_2());
+        ).onSuccessTask(v_2.INSTANCE, new f_2());
 
-        g_2 finalRemoteConfig = remoteConfig;
+        RemoteConfig finalRemoteConfig = remoteConfig;
         // RemoteConfigListener is attached at the end of the chain, so it runs only after the
         // fetch step and the step run on remoteConfig.b.
-        chainedTask.o(finalRemoteConfig.b, new w2.b_2(finalRemoteConfig)).b(new RemoteConfigListener(this));
+        chainedTask.onSuccessTask(finalRemoteConfig.b, new w2.b_2(finalRemoteConfig)).addOnCompleteListener(new RemoteConfigListener(this));
     }
 
 

@@ -35,15 +35,18 @@ class LanguageActivity : BaseActivity()
 {
     private val languages: ArrayList<LanguageItem> = ArrayList()
     private var adapter: LanguageAdapter? = null
-    private var prefs: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
     /**
      * Used as the selection when no language has been stored in preferences.
      */
-    private var selectedLang: String = "en"
+    @JvmField var selectedLanguage: String = "en"
 
-    private var binding : xd? = null
+    // Set once the tick starts the navigation onwards.
+    @JvmField var navigationStarted = false
 
-    private val consentPreferences by lazy { ConsentPreferences.getInstance(this) }
+    @JvmField var binding : xd? = null
+
+    @JvmField val prefsToCheckFirstRun = lazy { ConsentPreferences.getInstance(this) }
 
     private var bannerContainer: FrameLayout? = null
 
@@ -152,7 +155,7 @@ class LanguageActivity : BaseActivity()
         }
 
         // Creating default preferences instance.
-        prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        preferences = PreferenceManager.getDefaultSharedPreferences(this)
 
         // Filling the list of available languages.
         languages.add(LanguageItem("English", "en", true))
@@ -165,10 +168,10 @@ class LanguageActivity : BaseActivity()
         languages.add(LanguageItem("Italian", "it", false))
 
         // Check if preferences is not equal to null.
-        if (prefs != null)
+        if (preferences != null)
         {
             // Get selected language from preferences.
-            val language = prefs!!.getString("selected_lang", null)
+            val language = preferences!!.getString("selected_lang", null)
 
             // Check if language not null.
             if (language != null)
@@ -182,10 +185,10 @@ class LanguageActivity : BaseActivity()
                 }
 
                 // Setting as selected language.
-                selectedLang = language
+                selectedLanguage = language
                 // The stored locale is applied to the process default and the base resources
                 // before the adapter is built, so the list and later views use it.
-                val locale = Locale(selectedLang)
+                val locale = Locale(selectedLanguage)
                 Locale.setDefault(locale)
                 val config = Configuration()
                 config.locale = locale

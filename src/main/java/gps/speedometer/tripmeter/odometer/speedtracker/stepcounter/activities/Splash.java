@@ -27,19 +27,19 @@ import callbacks.Callback2;
 import splash.BaseActivity;
 import splash.ExperimentTools;
 
-import core.Empty;
+import kotlin.Unit;
 import core.LazyValue;
 
-import app.eventloop.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ActivitySplashBinding;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
-import interstitial.FullScreenAd;
+import t3.a_2;
 
 import io.paperdb.Paper;
 
@@ -67,7 +67,7 @@ public final class Splash extends BaseActivity {
     public ActivitySplashBinding binding;
     public final String tag;
     public final LazyValue prefsToCheckFirstRun;
-    public static FullScreenAd interstitialAd;
+    public static a_2 interstitialAd;
 
     public Splash() {
         tag = "consentTAG";
@@ -155,7 +155,7 @@ public final class Splash extends BaseActivity {
         String str = App.interstitialAdId;
         AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
         // Returning users get SplashAdLoadedHandler; first installs get SplashAdLoadedListener.
-        FullScreenAd.load(splash, str, adRequest, new SplashAdLoadedHandler(splash));
+        a_2.load(splash, str, adRequest, new SplashAdLoadedHandler(splash));
     }
 
     public static final void loadFirstInterstitial(final Splash splash) {
@@ -163,7 +163,7 @@ public final class Splash extends BaseActivity {
         Log.i("new_interstitial_load", "loadAdInterstitialFirst: ");
         String str = App.firstInterstitialAdId;
         AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-        FullScreenAd.load(splash, str, adRequest, new SplashAdLoadedListener(splash));
+        a_2.load(splash, str, adRequest, new SplashAdLoadedListener(splash));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class Splash extends BaseActivity {
                         Paper.book().write("analogMeterApply", "analog0");
                         App.splashShown = false;
                         SetLocaleCoroutine coroutine = new SetLocaleCoroutine(this, null);
-                        ViewUtils.launch(androidx.navigation.u_2.b(CoroutineDispatchers.background), coroutine);
+                        ViewUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), coroutine);
                         String localeFromPrefs = this.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("My_Language", "");
                         // A missing key yields the "" default, not "en"; the fallback applies only
                         // if null comes back.
@@ -216,7 +216,7 @@ public final class Splash extends BaseActivity {
                         if (AppUtils.isNetworkAvailable(this)) {
                             Object preference = AppUtils.getPreference(this, "purchase", false);
                             if (!((Boolean) preference).booleanValue()) {
-                                NativeAdHelper.loadNativeAd(this);
+                                NativeAdHelper.INSTANCE.loadNativeAd(this);
                             }
                         }
                         Boolean isFirstInstall = ConsentPreferences.getInstance(this).getFirstInstall();
@@ -317,7 +317,7 @@ public final class Splash extends BaseActivity {
                                     // Stored so checkAdAndNavigate can fall back to this class
                                     // when no interstitial is available.
                                     ExperimentTools.targetActivityClass = classs;
-                                    FullScreenAd interAd = interstitialAd;
+                                    a_2 interAd = interstitialAd;
                                     Boolean isFirstInstall = getPrefsToCheckFirstRun().getFirstInstall();
                                     // First install loads the first-interstitial id; other
                                     // launches load the second, possibly overridden id.
@@ -326,7 +326,7 @@ public final class Splash extends BaseActivity {
                                     } else {
                                         loadSecondInterstitial(Splash.this);
                                     }
-                                    return Empty.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             });
                         }
@@ -353,14 +353,14 @@ public final class Splash extends BaseActivity {
                 Class classs = (Class) arg2;
                 Log.i("ExperimentTools", "navigateFromSplashToOnwards => callback showAd: " + showAd + " classs: " + classs.getSimpleName());
                 ExperimentTools.targetActivityClass = classs;
-                FullScreenAd interAd = interstitialAd;
+                a_2 interAd = interstitialAd;
                 Boolean isFirstInstall = getPrefsToCheckFirstRun().getFirstInstall();
                 if (isFirstInstall.booleanValue()) {
                     loadFirstInterstitial(Splash.this);
                 } else {
                     loadSecondInterstitial(Splash.this);
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

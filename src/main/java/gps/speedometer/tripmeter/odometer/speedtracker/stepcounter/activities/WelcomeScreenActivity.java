@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ads2.ConsentPreferences;
 
-import base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
@@ -18,11 +18,13 @@ import app.listeners.ResetOrProceedClickListener;
 /**
  * Welcome screen whose back label depends on first install.
  */
-public final class WelcomeScreenActivity extends ActivityBase {
+public final class WelcomeScreenActivity extends AppCompatActivity {
     public TextView backTextView;
     public ImageView closeImage;
     public boolean isFirstRun = true;
     public static final int areWeSetThisTime = 0;
+    // Page of the welcome screen in view; this screen has a single page.
+    public static int currentPage;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Meter routine of the "digital01" skin. */
+public final class DigitalMeter01Routine extends MeterRoutine {
+    public DigitalMeter01Routine(MainActivity activity, Continuation<?> continuation) {
+        super(activity, false, continuation);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new DigitalMeter01Routine(activity, completion);
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Meter routine of the "digital03" skin. */
+public final class DigitalMeterOffRoutine extends MeterRoutine {
+    public DigitalMeterOffRoutine(MainActivity activity, Continuation<?> continuation) {
+        super(activity, false, continuation);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new DigitalMeterOffRoutine(activity, completion);
+    }
+}

@@ -1,0 +1,36 @@
+package app.model;
+
+import android.location.Location;
+
+import androidx.lifecycle.Observer;
+
+import app.ads.AppUtils;
+import app.ads.GpsState;
+import app.analog.AnalogFragment;
+import util.MathUtil;
+
+/**
+ * Shows each location fix on the meter page: the satellite count, and the speed in the chosen
+ * unit as text and on the gauge.
+ */
+public final class LiveLocationObserver implements Observer<Location> {
+    public final AnalogFragment fragment;
+
+    public LiveLocationObserver(AnalogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Location location) {
+        // The observer lives as long as the activity, so a detached page is skipped.
+        if (location == null || fragment.getContext() == null) {
+            return;
+        }
+        // Location speed is in metres per second: 3.6 gives kmph, 2.23694 gives mph.
+        Object unit = AppUtils.getPreference(fragment.requireContext(), "speedUnit", "kmph");
+        double speed = location.getSpeed() * ("kmph".equals(unit) ? 3.6d : 2.23694d);
+        fragment.binding.satelliteCount.setText(String.valueOf(GpsState.satelliteCount));
+        fragment.binding.speed.setText(MathUtil.format(speed));
+        fragment.binding.guage.setCurrentValue((float) speed);
+    }
+}

@@ -1,0 +1,30 @@
+package holder;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.ads.f5_2;
+
+import databinding.ContentMainBinding;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+
+/**
+ * Views of activity_main: the drawer, its items and the included content_main, whose binding
+ * content holds.
+ */
+public final class ActivityBinding {
+    public final DrawerLayout drawerLayout;
+    public final f5_2 content;
+    public final View drawerClose;
+    public final View drawerPremium;
+    public final View drawerSettings;
+
+    public ActivityBinding(DrawerLayout root) {
+        this.drawerLayout = root;
+        this.content = new f5_2(new ContentMainBinding(root.findViewById(R.id.content_main)));
+        this.drawerClose = root.findViewById(R.id.drawer_close);
+        this.drawerPremium = root.findViewById(R.id.drawer_premium);
+        this.drawerSettings = root.findViewById(R.id.drawer_settings);
+    }
+}
