@@ -21,8 +21,8 @@ class LanguageAdapter(
 ) : RecyclerView.Adapter<LanguageAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.language_name)
-        val check: ImageView = view.findViewById(R.id.language_check)
+        val name: TextView = view.findViewById<TextView>(R.id.language_name)!!
+        val check: ImageView = view.findViewById<ImageView>(R.id.language_check)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

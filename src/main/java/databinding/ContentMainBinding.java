@@ -13,7 +13,6 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
  * Views of content_main: the top bar, the meter/map pager, the trip stats and the meter controls.
  */
 public final class ContentMainBinding {
-    public final View root;
     public final ImageView menuButton;
     public final View mapButton;
     public final ImageView premiumButton;
@@ -31,7 +30,6 @@ public final class ContentMainBinding {
     public final ImageView playPauseButton;
 
     public ContentMainBinding(View root) {
-        this.root = root;
         this.menuButton = root.findViewById(R.id.menu_button);
         this.mapButton = root.findViewById(R.id.map_button);
         this.premiumButton = root.findViewById(R.id.premium_button);

@@ -19,6 +19,8 @@ public final class ActivityBinding {
     public final View drawerClose;
     public final View drawerPremium;
     public final View drawerSettings;
+    public final View drawerRate;
+    public final View drawerExit;
 
     public ActivityBinding(DrawerLayout root) {
         this.drawerLayout = root;
@@ -26,5 +28,7 @@ public final class ActivityBinding {
         this.drawerClose = root.findViewById(R.id.drawer_close);
         this.drawerPremium = root.findViewById(R.id.drawer_premium);
         this.drawerSettings = root.findViewById(R.id.drawer_settings);
+        this.drawerRate = root.findViewById(R.id.drawer_rate);
+        this.drawerExit = root.findViewById(R.id.drawer_exit);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * so either dialog marks the user as having rated.
  */
 @DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.UtilsKt$rateUs$3$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class SaveRatingForRateUsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveRatingForRateUsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation and runs the body immediately. There
@@ -33,7 +33,7 @@ public final class SaveRatingForRateUsCoroutine extends SuspendLambda implements
     }
 
     public SaveRatingForRateUsCoroutine(Activity activity, Continuation<? super SaveRatingForRateUsCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 

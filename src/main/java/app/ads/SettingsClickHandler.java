@@ -43,7 +43,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int i2 = AnalogFragment.DEFAULT_COLOR_INDEX;
                 Intrinsics.checkNotNullParameter((AnalogFragment) target, "this$0");
 
-                ((AnalogFragment) target).S().runOnUiThread(new DeferredAction(1, (AnalogFragment) target));
+                ((AnalogFragment) target).requireActivity().runOnUiThread(new DeferredAction(1, (AnalogFragment) target));
                 return;
         }
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only prepared here, not started.
  */
 @DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.LocationKt$setSound$1", f = "location.kt", l = {}, m = "invokeSuspend")
-public final class SoundSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SoundSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body at once. There
@@ -37,7 +37,7 @@ public final class SoundSetupCoroutine extends SuspendLambda implements Function
     }
 
     public SoundSetupCoroutine(Activity activity, Continuation<? super SoundSetupCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 

@@ -131,7 +131,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // AnalogFragment.
                 Intrinsics.checkNotNullParameter(obj, "this$0");
 
-                ((AnalogFragment) obj).S().runOnUiThread(new AnalogFreeTask((AnalogFragment) obj));
+                ((AnalogFragment) obj).requireActivity().runOnUiThread(new AnalogFreeTask((AnalogFragment) obj));
                 return;
         }
     }

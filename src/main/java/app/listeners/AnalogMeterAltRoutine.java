@@ -11,7 +11,8 @@ public final class AnalogMeterAltRoutine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new AnalogMeterAltRoutine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new AnalogMeterAltRoutine(activity, completion);
     }
 }

@@ -11,7 +11,8 @@ public final class AnalogMeterRoutine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new AnalogMeterRoutine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new AnalogMeterRoutine(activity, completion);
     }
 }

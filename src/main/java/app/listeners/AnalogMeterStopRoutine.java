@@ -11,7 +11,8 @@ public final class AnalogMeterStopRoutine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new AnalogMeterStopRoutine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new AnalogMeterStopRoutine(activity, completion);
     }
 }

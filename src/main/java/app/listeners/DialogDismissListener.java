@@ -7,7 +7,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.La
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int i2 = LanguageActivity.L;
+        int i2 = LanguageActivity.OPTION_NONE;
         dialog.dismiss();
     }
 }

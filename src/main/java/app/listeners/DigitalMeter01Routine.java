@@ -11,7 +11,8 @@ public final class DigitalMeter01Routine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeter01Routine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeter01Routine(activity, completion);
     }
 }

@@ -11,7 +11,8 @@ public final class DigitalMeter04Routine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeter04Routine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeter04Routine(activity, completion);
     }
 }

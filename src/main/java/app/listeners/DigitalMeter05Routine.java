@@ -11,7 +11,8 @@ public final class DigitalMeter05Routine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeter05Routine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeter05Routine(activity, completion);
     }
 }

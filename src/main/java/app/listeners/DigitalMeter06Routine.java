@@ -11,7 +11,8 @@ public final class DigitalMeter06Routine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeter06Routine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeter06Routine(activity, completion);
     }
 }

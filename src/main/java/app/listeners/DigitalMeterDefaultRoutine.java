@@ -11,7 +11,8 @@ public final class DigitalMeterDefaultRoutine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeterDefaultRoutine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeterDefaultRoutine(activity, completion);
     }
 }

@@ -11,7 +11,8 @@ public final class DigitalMeterOffRoutine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeterOffRoutine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeterOffRoutine(activity, completion);
     }
 }

@@ -11,7 +11,8 @@ public final class DigitalMeterRoutine extends MeterRoutine {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DigitalMeterRoutine(activity, completion);
+        return (Continuation<Unit>) (Continuation) new DigitalMeterRoutine(activity, completion);
     }
 }

@@ -44,7 +44,7 @@ public abstract class MeterRoutine extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((MeterRoutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MeterRoutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import utils.ViewUtils;
 
 @DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash$setlocle$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
-public final class SetLocaleCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetLocaleCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Splash splash;
 
     public SetLocaleCoroutine(Splash splash, kotlin.coroutines.Continuation<? super SetLocaleCoroutine> continuation) {

@@ -86,10 +86,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analogFragment, "this$0");
                 try {
                     App.adRetryCount++;
-                    analogFragment.S().runOnUiThread(new DigitalProFourTask(analogFragment));
+                    analogFragment.requireActivity().runOnUiThread(new DigitalProFourTask(analogFragment));
                     return;
                 } catch (OutOfMemoryError unused) {
-                    Toast.makeText(analogFragment.T(), "Out Of Memmory", 1).show();
+                    Toast.makeText(analogFragment.requireContext(), "Out Of Memmory", 1).show();
                     return;
                 }
             }

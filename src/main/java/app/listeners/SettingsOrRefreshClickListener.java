@@ -35,9 +35,9 @@ public final class SettingsOrRefreshClickListener implements View.OnClickListene
           ++App.adRetryCount;
           // A click handler already runs on the UI thread, so runOnUiThread runs the task at once
           // and an OutOfMemoryError from it reaches this catch.
-          fragment.S().runOnUiThread(new DigitalFreeTask(fragment));
+          fragment.requireActivity().runOnUiThread(new DigitalFreeTask(fragment));
         } catch (OutOfMemoryError err) {
-          Toast.makeText(fragment.T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
         return;
       }

@@ -35,9 +35,9 @@ public final class SettingsOrRestartClickListener implements View.OnClickListene
           ++App.adRetryCount;
           // Click handlers run on the UI thread, so the setter runs at once, and an
           // OutOfMemoryError thrown inside it is caught below.
-          fragment.S().runOnUiThread(new DigitalPro07Setter(fragment));
+          fragment.requireActivity().runOnUiThread(new DigitalPro07Setter(fragment));
         } catch (OutOfMemoryError err) {
-          Toast.makeText(fragment.T(), "Out Of Memmory", Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
         return;
       }

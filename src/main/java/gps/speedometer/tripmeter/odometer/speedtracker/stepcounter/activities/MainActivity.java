@@ -45,6 +45,7 @@ import app.listeners.SwipeTouchListener;
 import app.location.LocationTrackerTask;
 import databinding.ContentMainBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.UtilsKt;
 import holder.ActivityBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -116,6 +117,9 @@ public class MainActivity extends AppCompatActivity {
         binding.drawerClose.setOnClickListener(new DrawerCloseClickListener(this));
         content.settingsButton.setOnClickListener(new OpenSettingsClickListener(this));
         binding.drawerSettings.setOnClickListener(new OpenSettingsClickListener(this));
+        // The star-listener rating flow of Utils.kt; Back keeps AppUtils' exit dialog.
+        binding.drawerRate.setOnClickListener(v -> UtilsKt.rateUs(this));
+        binding.drawerExit.setOnClickListener(v -> UtilsKt.exit(this));
         content.premiumButton.setOnClickListener(new PremiumClickListener(this));
         binding.drawerPremium.setOnClickListener(new PremiumPromptClickListener(this));
         content.mapButton.setOnClickListener(v -> v.post(new DeferredAction(0, this)));

@@ -120,7 +120,7 @@ public final class Splash extends BaseActivity {
             } else if ("TWO".equals(ExperimentTools.sequencer)) {
                 // "TWO" never goes to InAppActivity and returns before the shared navigate call
                 // below.
-                navigate.navigate(networkAvailable && !purchased && adsEnabled,
+                navigate.invoke(networkAvailable && !purchased && adsEnabled,
                         (!isFirstRun) ? WelcomeScreenActivity.class : LanguageActivity.class);
                 return;
             } else  {
@@ -135,7 +135,7 @@ public final class Splash extends BaseActivity {
                     clz = WelcomeScreenActivity.class;
                 }
             }
-            navigate.navigate(showAd, clz);
+            navigate.invoke(showAd, clz);
         } else {
             Class targetClass = ExperimentTools.targetActivityClass;
             splash.startActivity(new Intent(splash, targetClass));

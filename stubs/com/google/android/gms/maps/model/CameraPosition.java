@@ -1,0 +1,17 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.model.CameraPosition (Google Maps is not served).
+package com.google.android.gms.maps.model;
+
+/** Where the camera looks, how close (zoom), its tilt and its bearing. */
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}

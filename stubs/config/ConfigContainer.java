@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Firebase Remote Config's ConfigCacheClient: keeps one set of values (fetched, active
+ * or default) in memory; b returns them as a task.
+ */
+package config;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class ConfigContainer {
+    public volatile ConfigValue value;
+
+    public Task<ConfigValue> b() {
+        return Tasks.forResult(value);
+    }
+}
