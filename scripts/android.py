@@ -1,19 +1,17 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build, run by exec-maven-plugin in generate-sources from the project folder.
 
-Usage: android.py EXCLUDES   (comma-separated Ant patterns relative to src/main/java; "none" for none)
 1. Unpacks the AARs that maven-dependency-plugin copied to target/aar (classes -> target/classes) and
    target/aar-test (classes -> target/test-classes), and fixes each AAR's res/ for aapt v1.
 2. Compiles the app's and the AARs' resources with one aapt run into target/resources.ap_ and the app's R.
 3. Writes an R class for each library package with the final ids that library code reads at run time.
-4. Mirrors src/main/java less the excluded files into target/main-src (symlinks), the main source root.
 """
-import re, shutil, subprocess, sys, zipfile
+import re, shutil, subprocess, zipfile
 from pathlib import Path
 
 TARGET = Path("target")
 MANIFEST, RES, ASSETS = Path("src/main/AndroidManifest.xml"), Path("src/main/res"), Path("src/main/assets")
-R_DIR, MAIN_SRC = TARGET / "generated-sources/r", TARGET / "main-src"
+R_DIR = TARGET / "generated-sources/r"
 FIRST = ["material", "appcompat", "appcompat-resources"]  # resource priority after the app's own
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
@@ -90,45 +88,17 @@ def write_library_r(libs, app_package):
         path.write_text("\n".join(out) + "\n")
 
 
-def ant_regex(pattern):
-    out, i = "", 0
-    while i < len(pattern):
-        if pattern.startswith("**/", i):
-            out, i = out + "(?:.*/)?", i + 3
-        elif pattern.startswith("**", i):
-            out, i = out + ".*", i + 2
-        else:
-            out += {"*": "[^/]*", "?": "[^/]"}.get(pattern[i], re.escape(pattern[i]))
-            i += 1
-    return re.compile(out + "$")
-
-
-def mirror_sources(excludes):
-    shutil.rmtree(MAIN_SRC, ignore_errors=True)
-    MAIN_SRC.mkdir(parents=True)
-    src = Path("src/main/java")
-    patterns = [ant_regex(p.strip()) for p in excludes.split(",") if p.strip() not in ("", "none")]
-    for f in src.rglob("*"):
-        rel = f.relative_to(src).as_posix()
-        if f.suffix in (".java", ".kt") and not any(p.match(rel) for p in patterns):
-            link = MAIN_SRC / rel
-            link.parent.mkdir(parents=True, exist_ok=True)
-            link.symlink_to(f.resolve())
-
-
 def rank(aar):
     name = aar.stem.rsplit("-", 1)[0]
     return FIRST.index(name) if name in FIRST else len(FIRST), aar.name
 
 
 def main():
-    excludes = sys.argv[1] if len(sys.argv) > 1 else ""
     libs = [unpack(aar, TARGET / "classes") for aar in sorted((TARGET / "aar").glob("*.aar"), key=rank)]
     for aar in sorted((TARGET / "aar-test").glob("*.aar")):
         unpack(aar, TARGET / "test-classes")
     aapt(libs)
     write_library_r(libs, package_of(MANIFEST))
-    mirror_sources(excludes)
 
 
 if __name__ == "__main__":
