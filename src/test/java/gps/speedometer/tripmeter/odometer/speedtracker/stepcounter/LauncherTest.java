@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,9 @@ import android.widget.TextView;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android would: the manifest's application, then its launcher activity, and
  * follows each screen it opens while the main looper runs through the splash timers. Each screen
- * reached is printed with its visible texts (README: the start command).
+ * reached is printed with its visible texts and drawn to target/screens/N-Activity.png (README:
+ * the start command).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest {
 
     @Test
@@ -49,12 +57,22 @@ public class LauncherTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
             screens.add(activity.getClass().getSimpleName());
             System.out.println("Screen: " + activity.getClass().getName() + " " + texts(activity.getWindow().getDecorView()));
+            screenshot(activity.getWindow().getDecorView(), new File("target/screens", step + "-" + activity.getClass().getSimpleName() + ".png"));
             Intent next = shadowOf(activity).getNextStartedActivity();
             activity = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         assertEquals("Splash", screens.get(0));
         assertTrue("the splash moves on: " + screens, screens.size() > 1);
+    }
+
+    private static void screenshot(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static List<String> texts(View view) {
