@@ -21,10 +21,8 @@ def unpack(aar, classes):
     shutil.rmtree(out, ignore_errors=True)
     with zipfile.ZipFile(aar) as z:
         z.extractall(out)
-    for jar in [out / "classes.jar", *sorted((out / "libs").glob("*.jar"))]:
-        if jar.exists():
-            with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if n != "META-INF/MANIFEST.MF"])
+    with zipfile.ZipFile(out / "classes.jar") as z:
+        z.extractall(classes, [n for n in z.namelist() if n != "META-INF/MANIFEST.MF"])
     fix_res(out / "res")
     return out
 
@@ -51,9 +49,7 @@ def aapt(libs):
     for lib in libs:
         if (lib / "res").is_dir():
             cmd += ["-S", str(lib / "res")]
-    if ASSETS.is_dir() and any(not f.name.startswith(".") for f in ASSETS.iterdir()):
-        cmd += ["-A", str(ASSETS)]
-    cmd += ["-I", FRAMEWORK, "-J", str(R_DIR), "--output-text-symbols", str(TARGET), "-F", str(TARGET / "resources.ap_")]
+    cmd += ["-A", str(ASSETS), "-I", FRAMEWORK, "-J", str(R_DIR), "--output-text-symbols", str(TARGET), "-F", str(TARGET / "resources.ap_")]
     subprocess.run(cmd, check=True)
 
 
@@ -66,14 +62,12 @@ def read_symbols(r_txt):
     return symbols
 
 
-def write_library_r(libs, app_package):
+def write_library_r(libs):
     final = read_symbols(TARGET / "R.txt")
     wanted = {}
     for lib in libs:
-        if (lib / "R.txt").exists():
-            pkg = package_of(lib / "AndroidManifest.xml")
-            if pkg != app_package:
-                wanted.setdefault(pkg, set()).update(k for k in read_symbols(lib / "R.txt") if k in final)
+        pkg = package_of(lib / "AndroidManifest.xml")
+        wanted.setdefault(pkg, set()).update(k for k in read_symbols(lib / "R.txt") if k in final)
     for pkg, keys in wanted.items():
         out = ["package %s;" % pkg, "", "public final class R {"]
         for rtype in sorted({t for t, _ in keys}):
@@ -98,7 +92,7 @@ def main():
     for aar in sorted((TARGET / "aar-test").glob("*.aar")):
         unpack(aar, TARGET / "test-classes")
     aapt(libs)
-    write_library_r(libs, package_of(MANIFEST))
+    write_library_r(libs)
 
 
 if __name__ == "__main__":

@@ -1,12 +1,8 @@
 /*
- * Stand-in for the Mobile Ads SDK's InitializationStatus: whether initialisation has finished.
+ * Stand-in for the Mobile Ads SDK's InitializationStatus. The stand-in has no mediation adapters
+ * whose states it could report, so the status carries nothing.
  */
 package adevents;
 
 public final class AdEvent {
-    public final boolean ready;
-
-    public AdEvent(boolean ready) {
-        this.ready = ready;
-    }
 }

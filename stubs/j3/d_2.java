@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Mobile Ads SDK's AdLoader (shrunk name j3.d), built by a_2 (AdLoader.Builder).
- * a loads one native ad and answers on the main thread: the native listener gets the ad, then the
- * ad listener's d runs; with the system property "ads.fail" true the ad listener's b gets a no-fill
- * error instead.
+ * a loads one native ad and answers on the main thread: the native listener gets a plain ad (its
+ * headline names the ad unit it was loaded for; it has no other assets), then the ad listener's d
+ * runs; with the system property "ads.fail" true the ad listener's b gets a no-fill error instead.
  */
 package j3;
 

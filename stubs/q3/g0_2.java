@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Mobile Ads SDK's ad loader builder (shrunk name q3.g0): m3 sets the native ad
- * listener, r4 the ad listener, J0 the native ad options.
+ * listener, r4 the ad listener, J0 the native ad options (which change nothing for the plain ad).
  */
 package q3;
 
@@ -11,7 +11,6 @@ public final class g0_2 {
     public final String adUnitId;
     public fx nativeListener;
     public s3_2 adListener;
-    public ym options;
 
     public g0_2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -26,6 +25,5 @@ public final class g0_2 {
     }
 
     public void J0(ym options) {
-        this.options = options;
     }
 }

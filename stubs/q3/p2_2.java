@@ -6,9 +6,9 @@ package q3;
 
 import android.content.Context;
 
-public final class p2_2 implements Runnable {
-    public final s2_2 manager;
-    public final Context context;
+public class p2_2 implements Runnable {
+    private final s2_2 manager;
+    private final Context context;
 
     public p2_2(s2_2 manager, Context context) {
         this.manager = manager;

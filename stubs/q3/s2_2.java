@@ -31,9 +31,9 @@ public final class s2_2 {
         return instance;
     }
 
-    /** The current initialisation status. */
+    /** The initialisation status handed to the listeners. */
     public AdEvent b() {
-        return new AdEvent(d);
+        return new AdEvent();
     }
 
     /** Creates the manager once. */
@@ -48,17 +48,16 @@ public final class s2_2 {
         f.listener.a();
     }
 
-    /** The SDK's settings manager: keeps the completion listener and the adapter creator. */
+    /** The SDK's settings manager: keeps the completion listener. */
     public static final class Manager {
         r2_2 listener;
-        hu adapterCreator;
 
         public void k1(r2_2 listener) throws RemoteException {
             this.listener = listener;
         }
 
+        /** The stand-in mediates nothing, so the adapter creator is not needed. */
         public void B1(hu adapterCreator) throws RemoteException {
-            this.adapterCreator = adapterCreator;
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the User Messaging Platform's ConsentDebugSettings: a debug geography and the test
- * devices it applies to. The stand-in's status comes from its own setting, so these are only kept.
+ * Stand-in for the User Messaging Platform's ConsentDebugSettings, built from a debug geography
+ * and the test devices it applies to. The stand-in's status comes from its own setting, so the
+ * built settings carry nothing.
  */
 package userconsent;
 
@@ -10,14 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DebugSettings {
-    public final int geography;
-    public final List<String> testDeviceIds;
-
-    public DebugSettings(Builder builder) {
-        geography = builder.geography;
-        testDeviceIds = builder.testDeviceIds;
-    }
-
     public static final class Builder {
         public int geography;
         public final List<String> testDeviceIds = new ArrayList<>();
@@ -26,7 +19,7 @@ public final class DebugSettings {
         }
 
         public DebugSettings build() {
-            return new DebugSettings(this);
+            return new DebugSettings();
         }
     }
 }

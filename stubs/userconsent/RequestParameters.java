@@ -1,13 +1,11 @@
 /*
- * Stand-in for the User Messaging Platform's ConsentRequestParameters.
+ * Stand-in for the User Messaging Platform's ConsentRequestParameters. The stand-in's consent
+ * information update asks no server, so the parameters carry nothing.
  */
 package userconsent;
 
 public final class RequestParameters {
-    public final boolean underAgeOfConsent;
-
     public RequestParameters(Builder builder) {
-        underAgeOfConsent = builder.underAgeOfConsent;
     }
 
     public static final class Builder {

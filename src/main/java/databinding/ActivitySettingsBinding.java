@@ -32,7 +32,7 @@ public final class ActivitySettingsBinding {
     public final View websiteLayout;
     public final View rateLayout;
     public final View premiumLayout;
-    public final View moreAppsLayout;
+    public final View storeLayout;
 
     private ActivitySettingsBinding(View root) {
         this.root = root;
@@ -53,7 +53,7 @@ public final class ActivitySettingsBinding {
         websiteLayout = root.findViewById(R.id.website_layout);
         rateLayout = root.findViewById(R.id.rate_layout);
         premiumLayout = root.findViewById(R.id.premium_layout);
-        moreAppsLayout = root.findViewById(R.id.more_apps_layout);
+        storeLayout = root.findViewById(R.id.store_layout);
     }
 
     public static ActivitySettingsBinding inflate(LayoutInflater inflater) {

@@ -15,6 +15,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 public final class ContentMainBinding {
     public final ImageView menuButton;
     public final View mapButton;
+    public final View modeButton;
     public final ImageView premiumButton;
     public final ImageView settingsButton;
     public final ViewPager viewPager;
@@ -28,10 +29,15 @@ public final class ContentMainBinding {
     public final TextView statusText;
     public final ImageView stopButton;
     public final ImageView playPauseButton;
+    /** The trip clock's names for the top speed, average speed and distance texts. */
+    public final TextView countText;
+    public final TextView valueText;
+    public final TextView formattedText;
 
     public ContentMainBinding(View root) {
         this.menuButton = root.findViewById(R.id.menu_button);
         this.mapButton = root.findViewById(R.id.map_button);
+        this.modeButton = root.findViewById(R.id.mode_button);
         this.premiumButton = root.findViewById(R.id.premium_button);
         this.settingsButton = root.findViewById(R.id.settings_button);
         this.viewPager = root.findViewById(R.id.view_pager);
@@ -45,5 +51,8 @@ public final class ContentMainBinding {
         this.statusText = root.findViewById(R.id.status_text);
         this.stopButton = root.findViewById(R.id.stop_button);
         this.playPauseButton = root.findViewById(R.id.play_pause_button);
+        this.countText = maxSpeedText;
+        this.valueText = avgSpeedText;
+        this.formattedText = distanceText;
     }
 }

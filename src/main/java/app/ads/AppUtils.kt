@@ -3,7 +3,6 @@ package app.ads
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
-import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -330,19 +329,9 @@ object AppUtils {
     @JvmStatic
     fun canShowAds(activity: Activity): Boolean = isNetworkAvailable(activity)
 
-    /**
-     * "More apps" in settings: the store's search for this publisher's apps, in the store app when
-     * one is installed, otherwise on the web.
-     */
+    /** The store row in settings: this app's page in the store. */
     @JvmStatic
-    fun handleSettingsAction(activity: Activity) {
-        val query = "pub:" + activity.getString(R.string.developer_name)
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode(query))))
-        } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + Uri.encode(query) + "&c=apps")))
-        }
-    }
+    fun handleSettingsAction(activity: Activity) = openPlayStore(activity)
 
     /**
      * Opens the page only when some app resolves it. Any exception is swallowed, so otherwise

@@ -12,7 +12,7 @@ import v4.ConsentInformation;
  */
 public final class AdManager {
     public final Activity activity;
-    public ConsentListener listener;
+    public ConsentListener consentListener;
     public ConsentInformation controller;
 
     public AdManager(Activity activity) {
@@ -41,6 +41,6 @@ public final class AdManager {
             default:
                 status = ConsentStatus.UNKNOWN;
         }
-        listener.onConsentStatus(status);
+        consentListener.onConsentStatus(status);
     }
 }

@@ -17,12 +17,12 @@ public final class ConsentFormDismissListener implements b_2 {
     final public void a(final f_2 error) {
 
         // onDismissed fires first, on failure as well.
-        controller.listener.onDismissed();
+        controller.consentListener.onDismissed();
 
         Log.d("consentControllerTAG", "onConsentFormDismissed");
         // A null error means a normal close, and only then is consent status checked again.
         if (error != null) {
-            controller.listener.onShowFailure();
+            controller.consentListener.onShowFailure();
             Log.e("consentControllerTAG", "onConsentFormShowFailure: " + error.a);
         } else {
             Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed");

@@ -17,7 +17,7 @@ public final class ConsentFormLoadFailureListener implements g_2 {
     final public void b(f_2 error) {
 
         // Only the error's message is forwarded, and the listener is notified before logging.
-        controller.listener.onLoadError(error.a);
+        controller.consentListener.onLoadError(error.a);
         Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.a);
 
     }

@@ -27,10 +27,10 @@ public final class ConsentFormLoadListener implements h_2 {
     public final void c(m_2 consentForm) {
         // Both callbacks fire before the thread and show-once checks, so they run even when
         // showing fails.
-        controller.listener.onFormLoaded();
+        controller.consentListener.onFormLoaded();
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
 
-        controller.listener.onRequestShowForm();
+        controller.consentListener.onRequestShowForm();
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
 
         b_2 listener = new ConsentFormDismissListener(controller);

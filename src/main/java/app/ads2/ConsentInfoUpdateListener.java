@@ -21,13 +21,13 @@ public final class ConsentInfoUpdateListener implements d_2 {
      */
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        controller.listener.onInitialized();
+        controller.consentListener.onInitialized();
         controller.checkConsentStatus();
         if (controller.controller.isConsentFormAvailable()) {
             ConsentInfoProvider.getInstance(controller.activity).loadConsentForm(
                     new ConsentFormLoadListener(controller), new ConsentFormLoadFailureListener(controller));
         } else {
-            controller.listener.onNoFormNeeded();
+            controller.consentListener.onNoFormNeeded();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ConsentInitErrorListener implements c_2 {
     @Override
     public final void a(f_2 error) {
         // Only the error's message reaches the listener; the full error is logged.
-        controller.listener.onInitError(error.a);
+        controller.consentListener.onInitError(error.a);
         Log.e("consentControllerTAG", "onInitializationError: " + error);
     }
 }

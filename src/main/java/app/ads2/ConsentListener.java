@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Callbacks the consent flow reports to through AdManager.listener.
+ * Callbacks the consent flow reports to through AdManager.consentListener.
  */
 public interface ConsentListener {
 

@@ -58,7 +58,7 @@ import app.util.Pair;
 public final class AnalogFragment extends Fragment {
     /**
      * Used when no "color" preference is saved, so it must be a valid index into
-     * AppUtils.getRatingColors().
+     * AppUtils.getColors().
      */
     public static final int DEFAULT_COLOR_INDEX = 0;
 
@@ -68,7 +68,7 @@ public final class AnalogFragment extends Fragment {
      */
     public MeterBinding binding;
     /**
-     * Index into AppUtils.getRatingColors(); reloaded in G() before any tinting, so a stale value only
+     * Index into AppUtils.getColors(); reloaded in G() before any tinting, so a stale value only
      * lasts until the next G().
      */
     public int colorIndex;

@@ -132,7 +132,7 @@ public final class MapFragment extends Fragment {
             e.printStackTrace();
         }
         LiveData liveData = GpsState.locationLiveData;
-        // Updates stop when the requireActivity() lifecycle owner is destroyed.
+        // Updates stop when the S() lifecycle owner is destroyed.
         liveData.observe(requireActivity(), locationObserver);
     }
 
@@ -174,7 +174,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflater is created once and cached by the fragment.
+        // The inflater is created once and cached in mLayoutInflater.
         LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = layoutInflater.inflate(R.layout.fragment_map, container, false);

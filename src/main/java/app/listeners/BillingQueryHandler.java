@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.ads.AppUtils;
 
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
 
@@ -25,6 +26,7 @@ public final class BillingQueryHandler implements u2.c_2 {
     }
 
     public final void a(com.android.billingclient.api.c_2 result) {
+        App.billingReady = result.a == 0;
         if (result.a == 0) {
             InAppActivity inappactivity = activity;
             TextView textView = inappactivity.findViewById(R.id.yearlyprice);

@@ -46,7 +46,7 @@ public final class JobCountTextUpdater extends SuspendLambda implements Function
         ViewUtils.throwOnFailure(obj);
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            ((ContentMainBinding) ((f5_2) activityBinding.content).q).maxSpeedText.setText(String.valueOf(this.refA.element));
+            ((ContentMainBinding) ((f5_2) activityBinding.content).q).countText.setText(String.valueOf(this.refA.element));
             return Unit.INSTANCE;
         }
         // Reached only when binding is unset; it throws and updates nothing.

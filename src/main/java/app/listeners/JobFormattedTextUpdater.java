@@ -22,7 +22,7 @@ import utils.ViewUtils;
 
 /**
  * Shows the shared DoubleRef's value, as read when this runs, with one decimal place in
- * distanceText.
+ * formattedText.
  */
 @DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity$job$4", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class JobFormattedTextUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -50,7 +50,7 @@ public final class JobFormattedTextUpdater extends SuspendLambda implements Func
         ViewUtils.throwOnFailure(obj);
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            TextView textView = ((ContentMainBinding) ((f5_2) activityBinding.content).q).distanceText;
+            TextView textView = ((ContentMainBinding) ((f5_2) activityBinding.content).q).formattedText;
             // Formats in the default locale with half-up rounding. Example: 12.345 shows as 12.3,
             // or 12,3 in a comma-decimal locale, and 0.25 shows as 0.3.
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{new Double(this.doubleRef.element)}, 1));

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import utils.ViewUtils;
 
 /**
- * Writes refB as decimal text into avgSpeedText. It holds the shared IntRef, so the text shows the
+ * Writes refB as decimal text into valueText. It holds the shared IntRef, so the text shows the
  * value at the moment this runs.
  */
 @DebugMetadata(c = "gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity$job$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -47,7 +47,7 @@ public final class JobTextUpdater extends SuspendLambda implements Function2<Cor
         ViewUtils.throwOnFailure(obj);
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            ((ContentMainBinding) ((f5_2) activityBinding.content).q).avgSpeedText.setText(String.valueOf(this.refB.element));
+            ((ContentMainBinding) ((f5_2) activityBinding.content).q).valueText.setText(String.valueOf(this.refB.element));
             return Unit.INSTANCE;
         }
         // Reached only when binding is unset; it throws and updates nothing.

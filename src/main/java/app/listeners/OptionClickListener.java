@@ -109,7 +109,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     xd binding = activity.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((ImageView) binding.g).setEnabled(false);
-                    SharedPreferences sharedPreferences = activity.preferences;
+                    SharedPreferences sharedPreferences = activity.prefs;
                     SharedPreferences.Editor selectedEditor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (selectedEditor != null) {
                         selectedEditor.putString("selected_lang", activity.selectedLanguage);

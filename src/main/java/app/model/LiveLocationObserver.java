@@ -4,9 +4,9 @@ import android.location.Location;
 
 import androidx.lifecycle.Observer;
 
-import app.ads.AppUtils;
 import app.ads.GpsState;
 import app.analog.AnalogFragment;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 import util.MathUtil;
 
 /**
@@ -26,9 +26,7 @@ public final class LiveLocationObserver implements Observer<Location> {
         if (location == null || fragment.getContext() == null) {
             return;
         }
-        // Location speed is in metres per second: 3.6 gives kmph, 2.23694 gives mph.
-        Object unit = AppUtils.getPreference(fragment.requireContext(), "speedUnit", "kmph");
-        double speed = location.getSpeed() * ("kmph".equals(unit) ? 3.6d : 2.23694d);
+        double speed = location.getSpeed() * MainActivity.speedFactor(fragment.requireContext());
         fragment.binding.satelliteCount.setText(String.valueOf(GpsState.satelliteCount));
         fragment.binding.speed.setText(MathUtil.format(speed));
         fragment.binding.guage.setCurrentValue((float) speed);

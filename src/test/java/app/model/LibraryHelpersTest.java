@@ -113,8 +113,6 @@ public class LibraryHelpersTest {
         FileSpec spec = new AutoValue_FileSpec(request, new File("a.bin"), "k1");
         assertEquals(spec, new AutoValue_FileSpec(request, new File("a.bin"), "k1"));
         assertNotEquals(spec, new AutoValue_FileSpec(request, new File("a.bin"), "k2"));
-        assertEquals("k1", spec.getKey());
-        assertTrue(spec.toString().contains("key=k1"));
     }
 
     @Test

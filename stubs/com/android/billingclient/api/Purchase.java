@@ -11,11 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    public final String b;
     public final JSONObject c;
 
     public Purchase(String json) throws JSONException {
-        this.b = json;
         this.c = new JSONObject(json);
     }
 

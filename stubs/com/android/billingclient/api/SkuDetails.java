@@ -8,11 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetails {
-    public final String a;
     public final JSONObject b;
 
     public SkuDetails(String json) throws JSONException {
-        this.a = json;
         this.b = new JSONObject(json);
     }
 }

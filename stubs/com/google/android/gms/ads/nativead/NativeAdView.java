@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Mobile Ads SDK's NativeAdView: a frame that knows which of its views show the
- * native ad's assets and which ad it shows.
+ * native ad's assets.
  */
 package com.google.android.gms.ads.nativead;
 
@@ -18,7 +18,6 @@ public final class NativeAdView extends FrameLayout {
     private View iconView;
     private View advertiserView;
     private MediaView mediaView;
-    private b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,7 +67,7 @@ public final class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
+    /** The real view starts counting impressions and clicks here; the stand-in counts none. */
     public void setNativeAd(b_2 ad) {
-        nativeAd = ad;
     }
 }

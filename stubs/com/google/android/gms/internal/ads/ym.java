@@ -1,19 +1,12 @@
 /*
  * Stand-in for the Mobile Ads SDK's native ad options (shrunk name ym). The stand-in's plain native
- * ad has no images, video or AdChoices, so the options are only kept.
+ * ad has no images, video or AdChoices, so the options change nothing.
  */
 package com.google.android.gms.internal.ads;
 
 public final class ym {
-    public final int version;
-    public final int adChoicesPlacement;
-    public final int mediaAspectRatio;
-
     public ym(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
               int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio,
               int swipeGestureDirection, boolean enableSwipeGesture) {
-        this.version = version;
-        this.adChoicesPlacement = adChoicesPlacement;
-        this.mediaAspectRatio = mediaAspectRatio;
     }
 }

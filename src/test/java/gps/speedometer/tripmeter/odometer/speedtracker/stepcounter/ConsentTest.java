@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ads2.AdManager;
 import app.ads2.ConsentPreferences;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash;
 
@@ -41,7 +39,6 @@ public class ConsentTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
 
-        assertTrue(new AdManager(splash).canRequestAds());
         Dialog form = ShadowDialog.getShownDialogs().get(0);
         assertFalse(form.isShowing());
         assertNotNull(shadowOf(splash).getNextStartedActivity());

@@ -63,6 +63,7 @@ public class MainScreenTest {
         MainActivity.isRunning = false;
         MainActivity.isTracking = false;
         MainActivity.isAnalogMode = true;
+        MainActivity.themeFlag = true;
         GpsState.locationLiveData.setValue(null);
         GpsState.beepPlayer = null;
         GpsState.currentSpeed = 0;
@@ -238,7 +239,10 @@ public class MainScreenTest {
         assertEquals(InAppActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        MainActivity.isAnalogMode = false;
+        // The mode button turns the page digital: the saved digital face and its thumbnails show.
+        content(activity).modeButton.performClick();
+        assertEquals(View.GONE, meter.binding.gaugeView.getVisibility());
+        assertEquals(View.VISIBLE, meter.binding.digitalLayout.getVisibility());
         meter.binding.digital06.performClick();
         content(activity).playPauseButton.performClick();
         assertTrue(MainActivity.isRunning);

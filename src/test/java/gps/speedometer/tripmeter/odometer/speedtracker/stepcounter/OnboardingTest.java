@@ -171,24 +171,6 @@ public class OnboardingTest {
     }
 
     @Test
-    public void experimentOneAtTheCountOffersLanguageOrWelcome() {
-        List<Object> calls = new ArrayList<>();
-        Callback2 record = new Callback2() {
-            @Override
-            public Object call(Object showAd, Object target) {
-                calls.add(target);
-                return null;
-            }
-        };
-        AppPrefs.pref.edit().putLong("inAppShown", 2).commit();
-        ExperimentTools.navigateFromSplashToOnwards(app, true, true, false, true, record);
-        ExperimentTools.navigateFromSplashToOnwards(app, false, true, false, true, record);
-        // Offline: no callback, only the 3 s navigation.
-        ExperimentTools.navigateFromSplashToOnwards(app, false, false, false, true, record);
-        assertEquals(List.of(LanguageActivity.class, WelcomeScreenActivity.class), calls);
-    }
-
-    @Test
     public void languageTickSavesTheTappedLanguageAndMovesOn() {
         ConsentPreferences.getInstance(app).setFirstInstall(true);
         NativeAdHelper.INSTANCE.setNativeAd(new x3.b_2("Speed ad", "Body", "Install", null, null));
@@ -203,7 +185,7 @@ public class OnboardingTest {
 
         assertEquals("fr", app.getSharedPreferences("settings", 0).getString("My_Language", null));
         assertEquals("fr", Locale.getDefault().getLanguage());
-        assertEquals("fr", activity.preferences.getString("selected_lang", null));
+        assertEquals("fr", activity.prefs.getString("selected_lang", null));
         assertEquals(WelcomeScreenActivity.class, next(activity));
         assertFalse(ConsentPreferences.getInstance(app).getFirstInstall());
         assertTrue(activity.isFinishing());

@@ -13,14 +13,18 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.c_2;
 
 import app.ads.AppUtils;
+import app.listeners.BillingQueryHandler;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.LanguageActivity;
+import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.SettingsActivity;
 import io.paperdb.Paper;
 import splash.ExperimentTools;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J13: the premium screen against the unpaid billing stand-in, and a purchase a test adds. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
+    @Before
     @After
-    public void forgetPurchases() {
+    public void reset() {
         a_2.ownedPurchases.clear();
         ExperimentTools.inAppCloseEnabled = true;
+        App.billingReady = true;
+        App.inAppFromSettings = false;
     }
 
     private InAppActivity start(Intent intent) {
@@ -81,6 +88,18 @@ public class PremiumTest {
         a_2.ownedPurchases.add(new Purchase("{\"productId\":\"premium_yearly\",\"purchaseToken\":\"t\"}"));
         start(null);
         assertTrue(Paper.book().read("inapp", false));
+    }
+
+    @Test
+    public void settingsOpensThePremiumScreenOnlyWhileBillingSetsUp() {
+        new BillingQueryHandler(start(null)).a(new c_2(3, "Billing unavailable"));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.premiumLayout.performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        start(null);
+        settings.binding.premiumLayout.performClick();
+        assertEquals(InAppActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

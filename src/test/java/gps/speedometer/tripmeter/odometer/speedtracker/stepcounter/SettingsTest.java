@@ -115,8 +115,8 @@ public class SettingsTest {
         activity.binding.shareLayout.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + activity.getPackageName()));
-        activity.binding.moreAppsLayout.performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://search?q=pub"));
+        activity.binding.storeLayout.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("details?id=" + activity.getPackageName()));
         activity.binding.premiumLayout.performClick();
         assertEquals(InAppActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

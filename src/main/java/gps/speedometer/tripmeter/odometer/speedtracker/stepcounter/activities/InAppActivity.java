@@ -43,13 +43,13 @@ public final class InAppActivity extends AppCompatActivity {
 
     /**
      * Opened from the main screen or the settings it just closes; opened during onboarding it
-     * goes on to the language screen (first install, no language chosen yet) or the welcome screen.
+     * goes on to the language screen on the first install (the language screen clears it when it
+     * moves on), otherwise to the welcome screen.
      */
     private void close() {
         if (!"main".equals(getIntent().getStringExtra("inapp_type")) && !App.inAppFromSettings) {
-            boolean languageChosen = getSharedPreferences("settings", 0).getString("My_Language", null) != null;
             boolean firstInstall = ConsentPreferences.getInstance(this).getFirstInstall();
-            startActivity(new Intent(this, firstInstall && !languageChosen ? LanguageActivity.class : WelcomeScreenActivity.class));
+            startActivity(new Intent(this, firstInstall ? LanguageActivity.class : WelcomeScreenActivity.class));
         }
         App.inAppFromSettings = false;
         finish();

@@ -35,7 +35,7 @@ class LanguageActivity : BaseActivity()
 {
     private val languages: ArrayList<LanguageItem> = ArrayList()
     private var adapter: LanguageAdapter? = null
-    @JvmField var preferences: SharedPreferences? = null
+    @JvmField var prefs: SharedPreferences? = null
     /**
      * Used as the selection when no language has been stored in preferences.
      */
@@ -155,7 +155,7 @@ class LanguageActivity : BaseActivity()
         }
 
         // Creating default preferences instance.
-        preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        prefs = PreferenceManager.getDefaultSharedPreferences(this)
 
         // Filling the list of available languages.
         languages.add(LanguageItem("English", "en", true))
@@ -168,10 +168,10 @@ class LanguageActivity : BaseActivity()
         languages.add(LanguageItem("Italian", "it", false))
 
         // Check if preferences is not equal to null.
-        if (preferences != null)
+        if (prefs != null)
         {
             // Get selected language from preferences.
-            val language = preferences!!.getString("selected_lang", null)
+            val language = prefs!!.getString("selected_lang", null)
 
             // Check if language not null.
             if (language != null)

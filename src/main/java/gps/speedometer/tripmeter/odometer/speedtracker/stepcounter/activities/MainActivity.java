@@ -123,6 +123,17 @@ public class MainActivity extends AppCompatActivity {
         content.premiumButton.setOnClickListener(new PremiumClickListener(this));
         binding.drawerPremium.setOnClickListener(new PremiumPromptClickListener(this));
         content.mapButton.setOnClickListener(v -> v.post(new DeferredAction(0, this)));
+        // Analog or digital: the meter page's view is made again, so its resume restores the
+        // saved skin of the new mode.
+        content.modeButton.setOnClickListener(v -> {
+            isAnalogMode = themeFlag = !isAnalogMode;
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                if (page instanceof AnalogFragment) {
+                    getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+                    getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+                }
+            }
+        });
         if (!J) {
             J = true;
             AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);

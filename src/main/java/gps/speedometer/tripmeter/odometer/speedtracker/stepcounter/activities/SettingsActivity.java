@@ -26,7 +26,7 @@ import databinding.ActivitySettingsBinding;
 
 /**
  * Settings screen: speed unit and limit, sound and vibrate alerts, meter colour, language,
- * feedback, share, website, rating, premium and more apps.
+ * feedback, share, website, rating, premium and the store page.
  */
 public final class SettingsActivity extends AppCompatActivity {
     // Read by the listeners before they touch this screen.
@@ -60,7 +60,7 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.websiteLayout.setOnClickListener(new SettingsOrRestartClickListener(0, this));
         binding.rateLayout.setOnClickListener(new InflaterDialogListener(0, this));
         binding.premiumLayout.setOnClickListener(new PremiumClickListener2(0, this));
-        binding.moreAppsLayout.setOnClickListener(new SettingsActionListener(this));
+        binding.storeLayout.setOnClickListener(new SettingsActionListener(this));
     }
 
     /** Shows the meter colour of the given index of AppUtils.getRatingColors() on the swatch. */

@@ -232,7 +232,7 @@ public final class Splash extends BaseActivity {
                                 // Only init error, show failure, dismissal and load error move on;
                                 // the other callbacks just log, so navigation waits for one of
                                 // those four.
-                                adManager.listener = new ConsentListener() {
+                                adManager.consentListener = new ConsentListener() {
                                     @Override
                                     public final void onNoFormNeeded() {
                                         Log.e(tag, "onConsentFormAvailability: ");
@@ -300,7 +300,7 @@ public final class Splash extends BaseActivity {
                                 Log.d("consentControllerTAG", "All is OK not Reset in release");
                                 // Called before requestUpdate so this log comes first; results
                                 // come back through the listeners wrapping adManager.
-                                adManager.listener.onLoadStarted();
+                                adManager.consentListener.onLoadStarted();
                                 Log.d("consentControllerTAG", "onReadyForInitialization");
                                 adManager.controller.requestUpdate(this, params, new ConsentInfoUpdateListener(adManager), new ConsentInitErrorListener(adManager));
                             }
