@@ -28,6 +28,8 @@ public final class ConsentInfoUpdateListener implements d_2 {
                     new ConsentFormLoadListener(controller), new ConsentFormLoadFailureListener(controller));
         } else {
             controller.consentListener.onNoFormNeeded();
+            // With no form to show, the consent flow ends here, as after a dismissal.
+            controller.consentListener.onDismissed();
         }
     }
 }

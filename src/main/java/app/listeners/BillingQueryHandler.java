@@ -55,7 +55,7 @@ public final class BillingQueryHandler implements u2.c_2 {
                                 }
                                 if (i2 == 1) {
                                     Paper.book().write("inapp", Boolean.TRUE);
-                                    AppUtils.savePreference(handler.activity, "purchase", false);
+                                    AppUtils.savePreference(handler.activity, "purchase", true);
                                 }
                             }
                         }

@@ -45,6 +45,16 @@ public class ConsentTest {
     }
 
     @Test
+    public void noFormToShowStillMovesOn() {
+        System.setProperty("ump.consent", "UNKNOWN");
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
+
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void consentAlreadyGivenSkipsTheForm() {
         System.setProperty("ump.consent", "OBTAINED");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();

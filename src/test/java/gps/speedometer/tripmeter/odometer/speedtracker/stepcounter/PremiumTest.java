@@ -84,10 +84,11 @@ public class PremiumTest {
     }
 
     @Test
-    public void anOwnedPurchaseIsReadWhenTheScreenOpens() throws Exception {
+    public void anOwnedPurchaseFoundWhenTheScreenOpensKeepsTheUserPaid() throws Exception {
         a_2.ownedPurchases.add(new Purchase("{\"productId\":\"premium_yearly\",\"purchaseToken\":\"t\"}"));
-        start(null);
+        InAppActivity activity = start(null);
         assertTrue(Paper.book().read("inapp", false));
+        assertTrue((Boolean) AppUtils.getPreference(activity, "purchase", false));
     }
 
     @Test
