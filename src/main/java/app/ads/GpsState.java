@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -33,6 +34,7 @@ public final class GpsState {
     public static Vibrator vibrator;
     public static MediaPlayer beepPlayer;
     public static LocationListener locationListener;
+    public static GnssStatus.Callback satelliteListener;
     public static double currentSpeed = 0.0;
     public static int sampleCount = 0;
 }

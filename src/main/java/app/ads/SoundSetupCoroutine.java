@@ -50,9 +50,12 @@ public final class SoundSetupCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ViewUtils.throwOnFailure(obj);
         try {
-            // A player that is still playing is stopped and released before being replaced, so its
-            // looping beep does not keep sounding.
+            // A player that is still playing is stopped, and any earlier player is released before
+            // being replaced, so its looping beep does not keep sounding.
             if (GpsState.beepPlayer == null || !GpsState.beepPlayer.isPlaying()) {
+                if (GpsState.beepPlayer != null) {
+                    GpsState.beepPlayer.release();
+                }
                 GpsState.beepPlayer = new MediaPlayer();
             } else {
                 GpsState.beepPlayer.stop();

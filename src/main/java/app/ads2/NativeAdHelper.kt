@@ -41,7 +41,7 @@ object NativeAdHelper {
      * carries on without that piece. A request is sent on every call.
      */
     fun loadNativeAd(activity: Activity) {
-        val builder = d_2.a_2(activity, App.interstitialAdUnitId)
+        val builder = d_2.a_2(activity, App.nativeAdUnitId)
         val adLoaderBuilder: g0_2 = builder.b
         val nativeAdListener = m_2()
         try {

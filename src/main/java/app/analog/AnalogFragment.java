@@ -87,8 +87,8 @@ public final class AnalogFragment extends Fragment {
         binding.speed.setText("0");
 
         // The shared liveLocation gets the observer this fragment built around itself, so its
-        // updates reach this screen.
-        GpsState.locationLiveData.observe(requireActivity(), this.locationObserver);
+        // updates reach this screen until its view is destroyed.
+        GpsState.locationLiveData.observe(getViewLifecycleOwner(), this.locationObserver);
 
         // The shared listener classes take a variant number along with the fragment; keep the
         // numbers paired with the same buttons when rewiring, or a button gets another variant's

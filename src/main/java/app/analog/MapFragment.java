@@ -132,8 +132,8 @@ public final class MapFragment extends Fragment {
             e.printStackTrace();
         }
         LiveData liveData = GpsState.locationLiveData;
-        // Updates stop when the S() lifecycle owner is destroyed.
-        liveData.observe(requireActivity(), locationObserver);
+        // Updates stop when the fragment's view is destroyed.
+        liveData.observe(getViewLifecycleOwner(), locationObserver);
     }
 
     public final void initMap() {

@@ -25,8 +25,8 @@ public final class KmphUnitClickListener implements View.OnClickListener {
     activity.binding.speedUnitText.setText("kmph");
     // Convert the stored limit when switching from mph
     if ("mph".equals(unit)) {
-      // Example: 60 mph gives 60 / 0.621 ≈ 96.6, which rounds to 97, and minus 1 gives 96 kmph.
-      speedRef.element = MathUtil.round(speedRef.element / 0.621) - 1;
+      // Example: 60 mph gives 60 / 0.621 ≈ 96.6, which rounds to 97 kmph.
+      speedRef.element = MathUtil.round(speedRef.element / 0.621);
       // Stored as "<value>:kmph", with the unit suffix kept in the saved string.
       AppUtils.savePreference(activity, "speedLimit", speedRef.element + ":kmph");
       activity.binding.speedLimitText.setText(String.valueOf(speedRef.element));

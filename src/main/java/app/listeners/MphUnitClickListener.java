@@ -25,7 +25,7 @@ public final class MphUnitClickListener implements View.OnClickListener {
     // Convert the stored limit when switching from kmph
     if ("kmph".equals(unit)) {
       // Example: 100 kmph × 0.621 = 62.1, which rounds to 62 mph. Converting back gives 62 / 0.621
-      // ≈ 99.8, which rounds to 100, minus 1 = 99.
+      // ≈ 99.8, which rounds to 100.
       speedRef.element = MathUtil.round(speedRef.element * 0.621);
       // Stored as "<value>:mph", the format SpeedLimitConfirmListener also writes.
       AppUtils.savePreference(activity, "speedLimit", speedRef.element + ":mph");

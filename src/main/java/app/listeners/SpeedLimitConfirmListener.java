@@ -56,7 +56,7 @@ public final class SpeedLimitConfirmListener implements View.OnClickListener {
         }
       }
     } catch (NumberFormatException e) {
-      Toast.makeText(activity, "Should be 220 or less", Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, "mph".equals(currentUnit) ? "Should be 30 to 120" : "Should be 20 to 220", Toast.LENGTH_SHORT).show();
       e.printStackTrace();
       Log.d("Number", "speedLimit: " + kotlin.Unit.INSTANCE);
       e.printStackTrace();

@@ -66,7 +66,8 @@ class LocationTrackerTask(val _currentLocation: Any?) :
         val activity = _currentLocation as MainActivity
         ViewUtils.launch(CoroutineScope(Dispatchers.IO), SoundSetupCoroutine(activity, null))
         // Stored globally before registration, so every enabled provider below reports to this
-        // same listener.
+        // same listener; a tracker from an earlier start is unregistered first.
+        GpsState.locationListener?.let { GpsState.locationManager.removeUpdates(it) }
         GpsState.locationListener = LocationTracker(activity)
         GpsState.locationManager = activity.getSystemService("location") as LocationManager
 
@@ -100,7 +101,9 @@ class LocationTrackerTask(val _currentLocation: Any?) :
                     }
                     else
                     {
-                        GpsState.locationManager.registerGnssStatusCallback(SatelliteStatusListener())
+                        // One shared callback: registering it again replaces its earlier registration.
+                        if (GpsState.satelliteListener == null) GpsState.satelliteListener = SatelliteStatusListener()
+                        GpsState.locationManager.registerGnssStatusCallback(GpsState.satelliteListener)
                     }
                 }
             }

@@ -22,7 +22,7 @@ public final class LiveLocationObserver implements Observer<Location> {
 
     @Override
     public void onChanged(Location location) {
-        // The observer lives as long as the activity, so a detached page is skipped.
+        // A page no longer attached to its activity is skipped.
         if (location == null || fragment.getContext() == null) {
             return;
         }

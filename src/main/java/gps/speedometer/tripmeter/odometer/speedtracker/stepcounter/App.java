@@ -100,6 +100,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public static String secondaryAdUnitId = "";
     public static int adRetryCount = 0;
     public static String interstitialAdUnitId = "";
+    public static String nativeAdUnitId = "";
     /** Interstitial unit ids of the splash screen: the second one is replaced by a stored "ad_id". */
     public static String interstitialAdId = "";
     public static String firstInterstitialAdId = "";
@@ -220,12 +221,11 @@ public final class App extends Application implements Application.ActivityLifecy
                 ));
             }
 
-            // Show the ad if it's ready
-            isShowingAd = true;
-
             // Showing a dialog for a finishing activity can throw a window token error, so neither
             // the dialog nor the ad is shown then.
             if (!activity.isFinishing()) {
+                // Show the ad if it's ready
+                isShowingAd = true;
                 loadingDialog.show();
 
                 if (appOpenAd != null) {
@@ -367,6 +367,7 @@ public final class App extends Application implements Application.ActivityLifecy
         // --- Ads: provide ad unit IDs ---
         bannerAdUnitId = "BANNER_AD_UNIT_ID";
         interstitialAdUnitId = "INTERSTITIAL_AD_UNIT_ID";
+        nativeAdUnitId = "NATIVE_AD_UNIT_ID";
         appOpenAdUnitId = "APP_OPEN_AD_UNIT_ID";
 
         // --- Remote Config settings ---

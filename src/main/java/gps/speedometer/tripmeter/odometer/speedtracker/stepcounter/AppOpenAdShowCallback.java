@@ -58,14 +58,13 @@ public final class AppOpenAdShowCallback extends c_2 {
                 loadingDialog.dismiss();
             }
 
-            dismissListener.onDismissed();
-            adManager.loadAd(activity);
-
         } catch (IllegalArgumentException e) {
             Log.e(app.logTag, "Error dismissing dialog: " + e.getMessage());
         } catch (Exception e) {
             Log.e(app.logTag, "Unexpected error: " + e.getMessage());
         }
+        dismissListener.onDismissed();
+        adManager.loadAd(activity);
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class AppOpenAdShowCallback extends c_2 {
         } catch (IllegalArgumentException e) {
             Log.e(app.logTag, "Error dismissing dialog: " + e.getMessage());
         }
-        // Unlike b(), exceptions from the listener or loadAd are not caught here.
+        // As in b(), exceptions from the listener or loadAd are not caught here.
         dismissListener.onDismissed();
         adManager.loadAd(activity);
     }

@@ -77,6 +77,22 @@ public class AdsTest {
     }
 
     @Test
+    public void appOpenAdIsKeptForTheNextScreenWhenTheCurrentOneIsFinishing() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
+        app.appOpenAdManager.loadAd(finishing);
+        ShadowLooper.idleMainLooper();
+        finishing.finish();
+        app.appOpenAdManager.showAdsAppOpen(finishing, new com.google.android.gms.internal.ads.us());
+        assertFalse(app.appOpenAdManager.isShowingAd);
+
+        app.appOpenAdManager.showAdsAppOpen(Robolectric.buildActivity(Activity.class).setup().get(),
+                new com.google.android.gms.internal.ads.us());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AdManager.lastShownTime > 0);
+    }
+
+    @Test
     public void thirdRequestShowsAnInterstitialUnderTheTimeout() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         App.adRetryCount = 0;

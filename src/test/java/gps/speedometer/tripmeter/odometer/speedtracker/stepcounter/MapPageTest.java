@@ -56,6 +56,11 @@ public class MapPageTest {
 
         controller.pause();
         assertEquals("paused", ((MapView) fragment.binding.q).p.delegate.viewDelegate.state);
+
+        // A destroyed page view gets no more fixes.
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        GpsState.locationLiveData.setValue(fix(52.7, 13.6, 30f));
+        assertEquals("72 kmph", fragment.marker.delegate.title);
         GpsState.locationLiveData.setValue(null);
     }
 }

@@ -112,5 +112,11 @@ public class MeterPageTest {
         fix.setSpeed(100f);
         GpsState.locationLiveData.setValue(fix);
         assertEquals(112f, fragment.binding.gaugeView.needle.getRotation(), 0.01f);
+
+        // A destroyed page view gets no more fixes.
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fix.setSpeed(1f);
+        GpsState.locationLiveData.setValue(fix);
+        assertEquals("360", fragment.binding.speed.getText().toString());
     }
 }

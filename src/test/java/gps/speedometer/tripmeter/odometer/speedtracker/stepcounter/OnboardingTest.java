@@ -108,6 +108,8 @@ public class OnboardingTest {
         assertEquals(WelcomeScreenActivity.class, next(splash));
         assertTrue(splash.isFinishing());
         assertEquals(2, ExperimentTools.getInAppShowCount());
+        // The preloaded native ad comes from the native unit.
+        assertEquals("NATIVE_AD_UNIT_ID", NativeAdHelper.INSTANCE.getNativeAd().e());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class SettingsTest {
         activity.binding.speedUnitLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
         assertEquals("kmph", activity.binding.speedUnitText.getText().toString());
-        assertEquals("99:kmph", prefs.getString("speedLimit", null));
+        assertEquals("100:kmph", prefs.getString("speedLimit", null));
     }
 
     @Test
