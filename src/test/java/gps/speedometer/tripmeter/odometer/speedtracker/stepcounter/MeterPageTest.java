@@ -50,11 +50,16 @@ public class MeterPageTest {
         assertEquals(R.drawable.meter, art(fragment.binding.gaugeView.dial));
         // Unpaid: the pro thumbnails show their locked art.
         assertEquals(R.drawable.ic_p_digital02_1_128x128, art(fragment.binding.digitalThumb2));
+        int side = fragment.binding.gaugeView.getLayoutParams().width;
+        int needle = fragment.binding.gaugeView.needle.getLayoutParams().height;
 
         fragment.binding.analog01.performClick();
         assertEquals("analog01", Paper.book().read("analogMeter"));
         assertEquals("analog01", Paper.book().read("analogMeterApply"));
         assertEquals(R.drawable.meter_yellow, art(fragment.binding.gaugeView.dial));
+        // The free dials share one size and needle.
+        assertEquals(side, fragment.binding.gaugeView.getLayoutParams().width);
+        assertEquals(needle, fragment.binding.gaugeView.needle.getLayoutParams().height);
 
         fragment.binding.digital06.performClick();
         assertEquals("digital06", Paper.book().read("digitalMeter"));
