@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Consent state values passed to ConsentListener.onStatusChanged.
+ * Consent state values passed to ConsentListener.onConsentStatus.
  */
 public enum ConsentStatus {
 

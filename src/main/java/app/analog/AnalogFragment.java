@@ -58,24 +58,24 @@ import app.util.Pair;
 public final class AnalogFragment extends Fragment {
     /**
      * Used when no "color" preference is saved, so it must be a valid index into
-     * AppUtils.getColors().
+     * AppUtils.getRatingColors().
      */
     public static final int DEFAULT_COLOR_INDEX = 0;
 
     /**
-     * Assigned only in y() once every child view has been found; it stays null until then, so
-     * every other method here relies on y() having run first.
+     * Assigned only in onCreateView() once every child view has been found; it stays null until then, so
+     * every other method here relies on onCreateView() having run first.
      */
     public MeterBinding binding;
     /**
-     * Index into AppUtils.getColors(); reloaded in G() before any tinting, so a stale value only
-     * lasts until the next G().
+     * Index into AppUtils.getRatingColors(); reloaded in onResume() before any tinting, so a stale value only
+     * lasts until the next onResume().
      */
     public int colorIndex;
     public final LiveLocationObserver locationObserver = new LiveLocationObserver(this);
 
     /**
-     * Dereferences binding right away, so this throws if y() has not stored a binding yet.
+     * Dereferences binding right away, so this throws if onCreateView() has not stored a binding yet.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public final class AnalogFragment extends Fragment {
         // Shows "0" until the first location arrives, so the field never starts blank.
         binding.speed.setText("0");
 
-        // The shared liveLocation gets the observer this fragment built around itself, so its
+        // The shared locationLiveData gets the observer this fragment built around itself, so its
         // updates reach this screen until its view is destroyed.
         GpsState.locationLiveData.observe(getViewLifecycleOwner(), this.locationObserver);
 
@@ -120,7 +120,7 @@ public final class AnalogFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflater is built once and kept in Y; later calls reuse it, and the passed-in
+        // The fragment's inflater is built once and cached by getLayoutInflater(); the passed-in
         // inflater is not used.
         LayoutInflater layoutInflater = getLayoutInflater();
         final View view = layoutInflater.inflate(

@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             ActivityBinding activityBinding = mainActivity.binding;
                             if (activityBinding == null) {
-                                // If e_2.g returns, throw null raises a NullPointerException, so a
+                                // The call throws UninitializedPropertyAccessException, so a
                                 // click while binding is null crashes rather than being ignored.
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

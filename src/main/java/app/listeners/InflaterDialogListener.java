@@ -39,7 +39,7 @@ public final class InflaterDialogListener implements View.OnClickListener {
                     try {
                         App.adRetryCount++;
                         // Runs at once because onClick is already on the UI thread. An
-                        // OutOfMemoryError from the task is caught here, after clickCount has gone
+                        // OutOfMemoryError from the task is caught here, after adRetryCount has gone
                         // up.
                         fragment.requireActivity().runOnUiThread(new DigitalProTask(fragment));
                     } catch (OutOfMemoryError e) {

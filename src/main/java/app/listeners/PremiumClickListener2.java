@@ -51,7 +51,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
                         bundle.putString("digital_free_01", "digital_free_01");
                         App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_free_01", bundle);
                         // Both keys receive the same value. If the task throws OutOfMemoryError,
-                        // neither is written, though clickCount has already gone up.
+                        // neither is written, though adRetryCount has already gone up.
                         Paper.book().write("digitalMeter", "digital01");
                         Paper.book().write("digitalMeterApply", "digital01");
                     } catch (OutOfMemoryError e) {

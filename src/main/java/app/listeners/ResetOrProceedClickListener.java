@@ -36,7 +36,7 @@ public final class ResetOrProceedClickListener implements View.OnClickListener {
         MainActivity activity = (MainActivity) host;
         MainActivity.isTracking = false;
         Job job = activity.timerJob;
-        // timerJob can be null, so A(null) is called only on an existing job.
+        // timerJob can be null, so cancel(null) is called only on an existing job.
         if (job != null) job.cancel(null);
         GpsState.sampleCount = 0;
         GpsState.fixCount = 0;

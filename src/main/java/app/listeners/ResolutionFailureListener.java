@@ -20,8 +20,8 @@ public final class ResolutionFailureListener implements OnFailureListener {
     Log.d("Permission:", "onCreate: REACHED Failure");
     // Start the resolution flow when the failure carries one
     if (e instanceof ResolvableApiException) {
-      // Only h4.g_2 failures carrying a PendingIntent start resolution. Others are just logged,
-      // and the result returns with request code 1.
+      // Only ResolvableApiException failures carrying a PendingIntent start resolution. Others
+      // are just logged, and the result returns with request code 1.
       try {
         PendingIntent pendingIntent = ((ResolvableApiException) e).getResolution();
         if (pendingIntent != null) {
