@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ads.AdManager;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-/** J15: the app open ad on return to the foreground and the interstitial of AdManager.Loader. */
+/** The app open ad on return to the foreground and the interstitial of AdManager.Loader. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Before

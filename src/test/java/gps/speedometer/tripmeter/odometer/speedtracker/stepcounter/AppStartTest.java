@@ -26,7 +26,7 @@ import app.ads2.ConsentPreferences;
 import app.prefs.AppPrefs;
 import splash.ExperimentTools;
 
-/** J1: App.onCreate starts the app and applies the remote config it fetches. */
+/** App.onCreate starts the app and applies the remote config it fetches. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String TEST_AD_ID = "ca-app-pub-3940256099942544/1033173712";

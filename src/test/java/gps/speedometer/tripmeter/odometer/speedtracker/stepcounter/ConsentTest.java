@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads2.ConsentPreferences;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash;
 
-/** J3: the consent flow of the first install, through Splash. */
+/** The consent flow of the first install, through Splash. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     @Before

@@ -52,7 +52,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Ma
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.SettingsActivity;
 import io.paperdb.Paper;
 
-/** J6-J9: the main screen, live tracking, trip stats and speed-limit alerts. */
+/** The main screen, live tracking, trip stats and speed-limit alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -200,7 +200,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, content.stopButton.getVisibility());
         assertEquals(activity.getString(R.string.main_tracking), content.statusText.getText().toString());
 
-        // J8: fixes add up the trip, the clock shows it in kmph: 0.1 km, top speed 36.
+        // Fixes add up the trip, the clock shows it in kmph: 0.1 km, top speed 36.
         fix(0, 5);
         fix(0.001, 10);
         assertEquals(110.6, GpsState.currentSpeed, 0.5);

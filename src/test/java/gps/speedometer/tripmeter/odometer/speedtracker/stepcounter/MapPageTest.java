@@ -20,7 +20,7 @@ import app.ads.GpsState;
 import app.analog.MapFragment;
 import remote.MapRemote;
 
-/** J11: the map page sets up its map on the first fix and follows later fixes. */
+/** The map page sets up its map on the first fix and follows later fixes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapPageTest {
 

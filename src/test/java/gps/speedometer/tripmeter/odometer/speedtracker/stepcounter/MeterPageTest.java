@@ -22,7 +22,7 @@ import app.analog.AnalogFragment;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 import io.paperdb.Paper;
 
-/** J10: the meter page's skins, their records in Paper, the restore on resume and the live needle. */
+/** The meter page's skins, their records in Paper, the restore on resume and the live needle. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterPageTest {
 

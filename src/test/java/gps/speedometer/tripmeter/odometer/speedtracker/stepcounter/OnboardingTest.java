@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J2 Splash navigation, J4 Language screen, J5 Welcome screen (area A2). */
+/** Splash navigation, the language screen and the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private Context app;

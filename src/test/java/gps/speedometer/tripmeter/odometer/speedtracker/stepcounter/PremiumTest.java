@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the premium screen against the unpaid billing stand-in, and a purchase a test adds. */
+/** The premium screen against the unpaid billing stand-in, and a purchase a test adds. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14: both rating flows: AppUtils' dialogs (settings' rate row, Back on the main screen) and the
+ * Both rating flows: AppUtils' dialogs (settings' rate row, Back on the main screen) and the
  * star-listener dialogs of Utils.kt (the drawer's rate and exit items).
  */
 @RunWith(RobolectricTestRunner.class)

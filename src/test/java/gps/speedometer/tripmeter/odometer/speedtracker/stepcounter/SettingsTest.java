@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the settings screen as the user drives it, rows and dialogs through their own listeners. */
+/** The settings screen as the user drives it, rows and dialogs through their own listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private SharedPreferences prefs;
