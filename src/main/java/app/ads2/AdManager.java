@@ -2,8 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 
-import v4.ConsentInfoProvider;
-import v4.ConsentInformation;
+import userconsent.ConsentInfoProvider;
+import userconsent.ConsentInformation;
 
 /**
  * Consent controller of the first-install flow: holds the activity that shows the consent form,

@@ -2,10 +2,10 @@ package app.ads2;
 
 import android.util.Log;
 
-import s6.b_2;
-import s6.f_2;
+import userconsent.FormError;
+import userconsent.OnConsentFormDismissedListener;
 
-public final class ConsentFormDismissListener implements b_2 {
+public final class ConsentFormDismissListener implements OnConsentFormDismissedListener {
 
     public final AdManager controller;
 
@@ -14,7 +14,7 @@ public final class ConsentFormDismissListener implements b_2 {
     }
 
     @Override
-    final public void a(final f_2 error) {
+    final public void onConsentFormDismissed(final FormError error) {
 
         // onDismissed fires first, on failure as well.
         controller.consentListener.onDismissed();
@@ -23,7 +23,7 @@ public final class ConsentFormDismissListener implements b_2 {
         // A null error means a normal close, and only then is consent status checked again.
         if (error != null) {
             controller.consentListener.onShowFailure();
-            Log.e("consentControllerTAG", "onConsentFormShowFailure: " + error.a);
+            Log.e("consentControllerTAG", "onConsentFormShowFailure: " + error.message);
         } else {
             Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed");
             controller.checkConsentStatus();

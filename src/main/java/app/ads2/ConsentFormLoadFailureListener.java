@@ -2,10 +2,10 @@ package app.ads2;
 
 import android.util.Log;
 
-import s6.f_2;
-import s6.g_2;
+import userconsent.FormError;
+import userconsent.OnConsentFormLoadFailureListener;
 
-public final class ConsentFormLoadFailureListener implements g_2 {
+public final class ConsentFormLoadFailureListener implements OnConsentFormLoadFailureListener {
 
     public final AdManager controller;
 
@@ -14,11 +14,11 @@ public final class ConsentFormLoadFailureListener implements g_2 {
     }
 
     @Override
-    final public void b(f_2 error) {
+    final public void onConsentFormLoadFailure(FormError error) {
 
         // Only the error's message is forwarded, and the listener is notified before logging.
-        controller.consentListener.onLoadError(error.a);
-        Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.a);
+        controller.consentListener.onLoadError(error.message);
+        Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.message);
 
     }
 }

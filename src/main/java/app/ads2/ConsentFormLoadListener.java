@@ -8,14 +8,14 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
 
-import s6.b_2;
-import s6.h_2;
-import v4.g1_2;
-import v4.j0_2;
-import v4.k_2;
-import v4.m_2;
+import userconsent.OnConsentFormDismissedListener;
+import userconsent.OnConsentFormLoadSuccessListener;
+import userconsent.InternalFormError;
+import userconsent.MainThread;
+import userconsent.FormLifecycleCallbacks;
+import userconsent.ConsentForm;
 
-public final class ConsentFormLoadListener implements h_2 {
+public final class ConsentFormLoadListener implements OnConsentFormLoadSuccessListener {
 
     public final AdManager controller;
 
@@ -24,7 +24,7 @@ public final class ConsentFormLoadListener implements h_2 {
     }
 
     @Override
-    public final void c(m_2 consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         // Both callbacks fire before the thread and show-once checks, so they run even when
         // showing fails.
         controller.consentListener.onFormLoaded();
@@ -33,46 +33,46 @@ public final class ConsentFormLoadListener implements h_2 {
         controller.consentListener.onRequestShowForm();
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
 
-        b_2 listener = new ConsentFormDismissListener(controller);
+        OnConsentFormDismissedListener listener = new ConsentFormDismissListener(controller);
 
         // The form may only be shown from the main thread
-        Handler mainHandler = j0_2.a;
+        Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
 
         // Form can only be shown once. Return if it's called again.
-        if (!consentForm.h.compareAndSet(false, true)) {
-            g1_2 formError = new g1_2(
-                    true != consentForm.l ? "ConsentForm#show can only be invoked once."
+        if (!consentForm.shownOnce.compareAndSet(false, true)) {
+            InternalFormError formError = new InternalFormError(
+                    true != consentForm.privacyOptionsFormLoading ? "ConsentForm#show can only be invoked once."
                             : "Privacy options form is being loading. Please try again later.",
                     3);
             // The dismiss listener handles this error by firing onDismissed, then onShowFailure.
-            listener.a(formError.a());
+            listener.onConsentFormDismissed(formError.toFormError());
             return;
         }
 
         // Attach a lifecycle callback for the activity showing the form.
         Activity activity = controller.activity;
-        k_2 callback = new k_2(consentForm, activity);
-        consentForm.a.registerActivityLifecycleCallbacks(callback);
-        consentForm.k.set(callback);
+        FormLifecycleCallbacks callback = new FormLifecycleCallbacks(consentForm, activity);
+        consentForm.application.registerActivityLifecycleCallbacks(callback);
+        consentForm.lifecycleCallback.set(callback);
 
         // Set the activity the form is shown in
-        consentForm.b.a = activity;
+        consentForm.host.activity = activity;
 
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-        dialog.setContentView(consentForm.g);
+        dialog.setContentView(consentForm.formView);
         // Not cancelable, so back presses and outside taps do not close the form.
         dialog.setCancelable(false);
 
         Window window = dialog.getWindow();
         if (window == null) {
-            g1_2 formError =
-                    new g1_2(
+            InternalFormError formError =
+                    new InternalFormError(
                             "Activity with null windows is passed in.",
                             3);
-            listener.a(formError.a());
+            listener.onConsentFormDismissed(formError.toFormError());
             return;
         } else {
             // Full-screen window with a transparent background, so only the form content shows.
@@ -82,14 +82,14 @@ public final class ConsentFormLoadListener implements h_2 {
         }
 
         // Notified when the form is dismissed.
-        consentForm.j.set(listener);
+        consentForm.dismissListener.set(listener);
 
         // The dismiss listener is set before show, so an immediate dismissal still reaches it.
         dialog.show();
 
         // Stored only once show has been called.
-        consentForm.f = dialog;
+        consentForm.dialog = dialog;
 
-        consentForm.g.a("UMP_messagePresented", "");
+        consentForm.formView.handleFormEvent("UMP_messagePresented", "");
     }
 }

@@ -1,10 +1,10 @@
 package app.ads2;
 
-import s6.d_2;
+import userconsent.OnConsentInfoUpdateSuccessListener;
 
-import v4.ConsentInfoProvider;
+import userconsent.ConsentInfoProvider;
 
-public final class ConsentInfoUpdateListener implements d_2 {
+public final class ConsentInfoUpdateListener implements OnConsentInfoUpdateSuccessListener {
 
     /**
      * The AdManager whose consent flow this listener belongs to.

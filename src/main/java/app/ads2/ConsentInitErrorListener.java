@@ -2,10 +2,10 @@ package app.ads2;
 
 import android.util.Log;
 
-import s6.c_2;
-import s6.f_2;
+import userconsent.FormError;
+import userconsent.OnConsentInfoUpdateFailureListener;
 
-public final class ConsentInitErrorListener implements c_2 {
+public final class ConsentInitErrorListener implements OnConsentInfoUpdateFailureListener {
 
     public final AdManager controller;
 
@@ -14,9 +14,9 @@ public final class ConsentInitErrorListener implements c_2 {
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         // Only the error's message reaches the listener; the full error is logged.
-        controller.consentListener.onInitError(error.a);
+        controller.consentListener.onInitError(error.message);
         Log.e("consentControllerTAG", "onInitializationError: " + error);
     }
 }

@@ -57,7 +57,7 @@ import userconsent.RequestParameters;
 
 import app.ads.AppUtils;
 
-import v4.ConsentInfoProvider;
+import userconsent.ConsentInfoProvider;
 
 /**
  * Splash screen: applies the saved locale, may preload a native ad, runs the consent flow on first

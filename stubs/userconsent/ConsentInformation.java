@@ -4,16 +4,12 @@
  * as for a first start where consent is asked); a consent form is available while consent is
  * required, and the form's consent makes it OBTAINED.
  */
-package v4;
+package userconsent;
 
 import android.app.Activity;
 
 import java.util.Arrays;
 import java.util.List;
-
-import s6.c_2;
-import s6.d_2;
-import userconsent.RequestParameters;
 
 public final class ConsentInformation {
     public static final int UNKNOWN = 0;
@@ -24,8 +20,8 @@ public final class ConsentInformation {
     int status = STATUSES.indexOf(System.getProperty("ump.consent", "REQUIRED"));
 
     /** Answers on the main thread with success: the status itself comes from the setting. */
-    public void requestUpdate(Activity activity, RequestParameters params, d_2 onSuccess, c_2 onFailure) {
-        j0_2.a.post(onSuccess::onConsentInfoUpdateSuccess);
+    public void requestUpdate(Activity activity, RequestParameters params, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        MainThread.handler.post(onSuccess::onConsentInfoUpdateSuccess);
     }
 
     public int getConsentStatus() {

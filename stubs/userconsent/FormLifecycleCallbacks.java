@@ -1,18 +1,18 @@
 /*
- * Stand-in for the User Messaging Platform's form lifecycle callback (shrunk name v4.k): when the
- * activity showing the form is destroyed, the form closes with an error.
+ * Stand-in for the User Messaging Platform's form lifecycle callbacks: when the activity showing
+ * the form is destroyed, the form closes with an error.
  */
-package v4;
+package userconsent;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class k_2 implements Application.ActivityLifecycleCallbacks {
-    public final m_2 form;
+public final class FormLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final ConsentForm form;
     public final Activity activity;
 
-    public k_2(m_2 form, Activity activity) {
+    public FormLifecycleCallbacks(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class k_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity destroyed) {
         if (destroyed == activity) {
-            form.dismiss(new g1_2("Activity is destroyed.", 3).a());
+            form.dismiss(new InternalFormError("Activity is destroyed.", 3).toFormError());
         }
     }
 

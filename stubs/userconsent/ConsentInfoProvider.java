@@ -2,13 +2,10 @@
  * Stand-in for the User Messaging Platform's entry point (UserMessagingPlatform): one
  * ConsentInformation per application, and the consent form loader.
  */
-package v4;
+package userconsent;
 
 import android.app.Application;
 import android.content.Context;
-
-import s6.g_2;
-import s6.h_2;
 
 public final class ConsentInfoProvider {
     private static ConsentInfoProvider instance;
@@ -32,12 +29,12 @@ public final class ConsentInfoProvider {
     }
 
     /** Answers on the main thread: the form when one is available, else a load error. */
-    public void loadConsentForm(h_2 onLoaded, g_2 onFailure) {
-        j0_2.a.post(() -> {
+    public void loadConsentForm(OnConsentFormLoadSuccessListener onLoaded, OnConsentFormLoadFailureListener onFailure) {
+        MainThread.handler.post(() -> {
             if (information.isConsentFormAvailable()) {
-                onLoaded.c(new m_2(application, information));
+                onLoaded.onConsentFormLoadSuccess(new ConsentForm(application, information));
             } else {
-                onFailure.b(new g1_2("No available form can be built.", 3).a());
+                onFailure.onConsentFormLoadFailure(new InternalFormError("No available form can be built.", 3).toFormError());
             }
         });
     }
