@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Remote Config's ConfigCacheClient: keeps one set of values (fetched, active
- * or default) in memory; b returns them as a task.
+ * or default) in memory; get returns them as a task.
  */
 package config;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 public final class ConfigContainer {
     public volatile ConfigValue value;
 
-    public Task<ConfigValue> b() {
+    public Task<ConfigValue> get() {
         return Tasks.forResult(value);
     }
 }

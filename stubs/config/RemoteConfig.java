@@ -1,7 +1,6 @@
 /*
- * Stand-in for FirebaseRemoteConfig (shrunk name e8.g; the recovered sources also call it
- * remoteconfig.RemoteConfig): b is its executor (the main thread), e its fetch handler,
- * configRepository reads the activated values.
+ * Stand-in for FirebaseRemoteConfig: executor is its executor (the main thread), fetchHandler its
+ * fetch handler, configRepository reads the activated values.
  */
 package config;
 
@@ -9,18 +8,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.concurrent.Executor;
 
 public final class RemoteConfig {
-    public final Executor b;
-    public final b_2 e;
+    public final Executor executor;
+    public final ConfigFetchHandler fetchHandler;
     public final ConfigRepository configRepository = new ConfigRepository();
 
     public RemoteConfig(Context context) {
-        b = new Handler(Looper.getMainLooper())::post;
-        e = new b_2(context, b);
+        executor = new Handler(Looper.getMainLooper())::post;
+        fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     public String getString(String key) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c7.v_2;
+import com.google.firebase.concurrent.DirectExecutor;
 
 import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.l30;
@@ -36,9 +36,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import config.RemoteConfig;
 
-import e8.d_2;
-import e8.l_2;
-import e8.n;
+import com.google.firebase.remoteconfig.SetConfigSettingsTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import app.ads.AdStateListener;
 import app.ads.AppUtils;
@@ -66,7 +66,7 @@ import q3.r2_2;
 import q3.r_2;
 import q3.s2_2;
 
-import u6.f_2;
+import com.google.firebase.remoteconfig.DiscardFetchResponse;
 
 /**
  * Application class responsible for initializing core services, managing app-wide configurations,
@@ -353,11 +353,11 @@ public final class App extends Application implements Application.ActivityLifecy
         // --- Firebase Remote Config setup ---
 
         // Get the default FirebaseApp instance.
-        u6.e_2 mFirebaseApp = u6.e_2.b();
-        mFirebaseApp.a();
+        com.google.firebase.FirebaseApp mFirebaseApp = com.google.firebase.FirebaseApp.getInstance();
+        mFirebaseApp.checkNotDeleted();
 
         @SuppressLint("RestrictedApi") RemoteConfig mFirebaseRemoteConfig =
-                ((n) mFirebaseApp.d.a(n.class)).c();
+                ((RemoteConfigComponent) mFirebaseApp.components.get(RemoteConfigComponent.class)).getDefault();
         firebaseRemoteConfig = mFirebaseRemoteConfig;  // Save the Remote Config instance
 
 
@@ -371,46 +371,46 @@ public final class App extends Application implements Application.ActivityLifecy
         appOpenAdUnitId = "APP_OPEN_AD_UNIT_ID";
 
         // --- Remote Config settings ---
-        l_2.a_2 configSettings = new l_2.a_2();
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
 
-        configSettings.a = 60L; // Minimum fetch interval in seconds
+        configSettings.minimumFetchIntervalInSeconds = 60L; // Minimum fetch interval in seconds
 
         RemoteConfig remoteConfig = firebaseRemoteConfig;
 
-        l_2 settings = new l_2(configSettings);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(configSettings);
 
-        Tasks.call(remoteConfig.b, new d_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsTask(remoteConfig, settings));
 
         remoteConfig = firebaseRemoteConfig;
 
         // Fetch and activate the remote config
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfig.e;
-        Task privateFetch = fetchHandler.e.b();
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        Task privateFetch = fetchHandler.fetchedConfigsCache.get();
 
-        com.google.firebase.remoteconfig.internal.c_2 fetchedConfig = fetchHandler.g;
+        com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadataClient = fetchHandler.metadataClient;
 
-        // The interval comes from the stored config values, falling back to b_2.i when none is
+        // The interval comes from the stored config values, falling back to ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none is
         // stored.
-        long minimumFetchInterval = fetchedConfig.a.getLong(
+        long minimumFetchInterval = metadataClient.preferences.getLong(
                 "minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.b_2.i // fallback value
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS // fallback value
         );
 
         // This is a copy, so the fetch-type header below is added to this request only and not to
-        // fetchHandler.h.
-        Map<String, String> customVariables = new HashMap<>(fetchHandler.h);
+        // fetchHandler.customHttpHeaders.
+        Map<String, String> customVariables = new HashMap<>(fetchHandler.customHttpHeaders);
 
         customVariables.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
         Task chainedTask = privateFetch.continueWithTask(
-                fetchHandler.c,
-                new f8.i_2(fetchHandler, minimumFetchInterval, customVariables)
-        ).onSuccessTask(v_2.INSTANCE, new f_2());
+                fetchHandler.executor,
+                new com.google.firebase.remoteconfig.internal.LocalJsonFetch(fetchHandler, minimumFetchInterval, customVariables)
+        ).onSuccessTask(DirectExecutor.INSTANCE, new DiscardFetchResponse());
 
         RemoteConfig finalRemoteConfig = remoteConfig;
         // RemoteConfigListener is attached at the end of the chain, so it runs only after the
-        // fetch step and the step run on remoteConfig.b.
-        chainedTask.onSuccessTask(finalRemoteConfig.b, new w2.b_2(finalRemoteConfig)).addOnCompleteListener(new RemoteConfigListener(this));
+        // fetch step and the step run on remoteConfig.executor.
+        chainedTask.onSuccessTask(finalRemoteConfig.executor, new com.google.firebase.remoteconfig.ActivateFetchedValues(finalRemoteConfig)).addOnCompleteListener(new RemoteConfigListener(this));
     }
 
 

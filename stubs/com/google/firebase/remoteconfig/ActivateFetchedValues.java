@@ -1,8 +1,8 @@
 /*
- * Stand-in for Firebase Remote Config's activate step (shrunk name w2.b): makes the fetched values
- * the active ones when they are newer, and answers whether it did.
+ * Stand-in for Firebase Remote Config's activate step: makes the fetched values the active ones
+ * when they are newer, and answers whether it did.
  */
-package w2;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -11,16 +11,16 @@ import com.google.android.gms.tasks.Tasks;
 import config.ConfigValue;
 import config.RemoteConfig;
 
-public final class b_2 implements SuccessContinuation<Object, Boolean> {
+public final class ActivateFetchedValues implements SuccessContinuation<Object, Boolean> {
     public final RemoteConfig remoteConfig;
 
-    public b_2(RemoteConfig remoteConfig) {
+    public ActivateFetchedValues(RemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
     @Override
     public Task<Boolean> then(Object unused) {
-        ConfigValue fetched = remoteConfig.e.e.value;
+        ConfigValue fetched = remoteConfig.fetchHandler.fetchedConfigsCache.value;
         ConfigValue active = remoteConfig.configRepository.activeContainer.value;
         if (fetched == null || (active != null && active.fetchTime >= fetched.fetchTime)) {
             return Tasks.forResult(false);

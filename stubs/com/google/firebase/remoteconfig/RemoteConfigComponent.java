@@ -1,22 +1,22 @@
 /*
- * Stand-in for Firebase's RemoteConfigComponent (shrunk name e8.n): c returns the default Remote
- * Config instance, made once.
+ * Stand-in for Firebase's RemoteConfigComponent: getDefault returns the default Remote Config
+ * instance, made once.
  */
-package e8;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import config.RemoteConfig;
 
-public final class n {
+public final class RemoteConfigComponent {
     public final Context context;
     private RemoteConfig defaultConfig;
 
-    public n(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
-    public synchronized RemoteConfig c() {
+    public synchronized RemoteConfig getDefault() {
         if (defaultConfig == null) {
             defaultConfig = new RemoteConfig(context);
         }

@@ -1,15 +1,14 @@
 /*
- * Stand-in for Firebase Remote Config's fetch (shrunk name f8.i): there is no backend, so a fetch
- * reads the JSON object of the file named by the system property "remoteconfig.file", else of the
- * asset "remote_config.json", else an empty one; a missing named file fails the fetch. Values
- * fetched less than the minimum interval ago are served again instead.
+ * Stand-in for Firebase Remote Config's fetch: there is no backend, so a fetch reads the JSON
+ * object of the file named by the system property "remoteconfig.file", else of the asset
+ * "remote_config.json", else an empty one; a missing named file fails the fetch. Values fetched
+ * less than the minimum interval ago are served again instead.
  */
-package f8;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.b_2;
 
 import org.json.JSONObject;
 
@@ -21,12 +20,12 @@ import java.util.Scanner;
 
 import config.ConfigValue;
 
-public final class i_2 implements Continuation<ConfigValue, Task<ConfigValue>> {
-    public final b_2 handler;
+public final class LocalJsonFetch implements Continuation<ConfigValue, Task<ConfigValue>> {
+    public final ConfigFetchHandler handler;
     public final long minimumFetchInterval;
 
     /** The custom headers would go to the backend, which the stand-in does not have. */
-    public i_2(b_2 handler, long minimumFetchInterval, Map<String, String> customHeaders) {
+    public LocalJsonFetch(ConfigFetchHandler handler, long minimumFetchInterval, Map<String, String> customHeaders) {
         this.handler = handler;
         this.minimumFetchInterval = minimumFetchInterval;
     }
@@ -39,7 +38,7 @@ public final class i_2 implements Continuation<ConfigValue, Task<ConfigValue>> {
             return Tasks.forResult(last);
         }
         ConfigValue fetched = new ConfigValue(read(), now);
-        handler.e.value = fetched;
+        handler.fetchedConfigsCache.value = fetched;
         return Tasks.forResult(fetched);
     }
 
