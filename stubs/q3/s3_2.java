@@ -3,12 +3,12 @@
  */
 package q3;
 
-import j3.c_2;
+import adtypes.AdListener;
 
 public final class s3_2 {
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public s3_2(c_2 listener) {
+    public s3_2(AdListener listener) {
         this.listener = listener;
     }
 }

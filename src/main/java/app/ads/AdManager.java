@@ -10,7 +10,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Ma
 
 import requests.AdLoadRequest;
 
-import t3.a_2;
+import interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableFlag;
@@ -68,7 +68,7 @@ public final class AdManager {
                     Intrinsics.checkNotNull(request);
                     // Flags are passed in crossed order relative to the timer below.
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(ctx, null, null, secondaryFlag, flag);
-                    a_2.load(ctx, secondaryAdUnitId, request, callback);
+                    InterstitialAd.load(ctx, secondaryAdUnitId, request, callback);
                     AdTimeoutTimer timeoutTimer = new AdTimeoutTimer(flag, secondaryFlag, ctx, null);
                     timeoutTimer.start();
                 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 
-import j3.a_2;
+import adtypes.AdError;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import runtime.MutableFlag;
  * Ends a shown interstitial. Its flag is the one AdTimeoutTimer reads as secondaryFlag, and its
  * secondaryFlag is the one that timer sets on expiry.
  */
-public final class InterstitialDismissCallback extends androidx.activity.result.c_2 {
+public final class InterstitialDismissCallback extends adtypes.FullScreenContentCallback {
     public final MutableFlag flag;
     public final Activity activity;
     public final Intent intent;
@@ -30,7 +30,7 @@ public final class InterstitialDismissCallback extends androidx.activity.result.
 
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         MutableFlag flag = this.flag;
         // Tells a pending AdTimeoutTimer that the ad is finished, so the timer skips dismissing
         // the dialog and calling back.
@@ -84,15 +84,15 @@ public final class InterstitialDismissCallback extends androidx.activity.result.
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("Interstitial", "Ad showed fullscreen content.");
     }
 
     /**
-     * Same as b(), except that adsAllowed and adRetryCount are left as they are.
+     * Same as onAdDismissedFullScreenContent(), except that adsAllowed and adRetryCount are left as they are.
      */
     @Override
-    public final void d(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Interstitial", "Ad failed to show.");
         MutableFlag flag = this.flag;
         flag.value = true;

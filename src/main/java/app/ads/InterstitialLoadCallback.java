@@ -8,12 +8,12 @@ import android.util.Log;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import j3.j_2;
+import adtypes.LoadAdError;
 
 import kotlin.Unit;
 
-import t3.a_2;
-import t3.b_2;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
 
 import functions.Callback;
 
@@ -23,7 +23,7 @@ import runtime.MutableFlag;
 /**
  * Handles the result of an interstitial load started by AdManager.showAd.
  */
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MutableFlag flag;
     public final Activity activity;
     public final Intent intent;
@@ -32,8 +32,8 @@ public final class InterstitialLoadCallback extends b_2 {
 
 
     @Override
-    public final void c(j_2 adError) {
-        Log.d("Interstitial", adError.b);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("Interstitial", adError.message);
         MutableFlag flag = this.flag;
         // Marks the attempt done, so AdTimeoutTimer does not dismiss the dialog or run the
         // callback a second time.
@@ -80,17 +80,17 @@ public final class InterstitialLoadCallback extends b_2 {
     }
 
     @Override
-    public final void e(Object loaded) {
-        a_2 ad = (a_2)loaded;
+    public final void onAdLoaded(Object loaded) {
+        InterstitialAd ad = (InterstitialAd)loaded;
         Log.d("Interstitial", "Ad was loaded.");
         App.adHolder = ad;
         // The ad is shown right away. adsAllowed stays false until the dismiss callback sets it
         // back.
-        ad.e(this.activity);
+        ad.show(this.activity);
         App.adsAllowed = false;
         // adHolder is static and is read again. The dismiss callback is attached only if it is
         // still set.
-        a_2 currentAd = App.adHolder;
+        InterstitialAd currentAd = App.adHolder;
         if (currentAd != null) {
             MutableFlag flag = this.flag;
             Activity activity = this.activity;
@@ -98,7 +98,7 @@ public final class InterstitialLoadCallback extends b_2 {
             MutableFlag secondaryFlag = this.secondaryFlag;
             Callback<Unit> callback = this.callback;
             InterstitialDismissCallback dismissCallback = new InterstitialDismissCallback(activity, intent, callback, flag, secondaryFlag);
-            currentAd.c(dismissCallback);
+            currentAd.setFullScreenContentCallback(dismissCallback);
         }
 
     }

@@ -20,9 +20,9 @@ import f3.m_2
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R
 
-import j3.c_2
-import j3.d_2
-import j3.j_2
+import adtypes.AdListener
+import adtypes.AdLoader
+import adtypes.LoadAdError
 
 import q3.g0_2
 import q3.s3_2
@@ -41,27 +41,27 @@ object NativeAdHelper {
      * carries on without that piece. A request is sent on every call.
      */
     fun loadNativeAd(activity: Activity) {
-        val builder = d_2.a_2(activity, App.nativeAdUnitId)
-        val adLoaderBuilder: g0_2 = builder.b
+        val builder = AdLoader.Builder(activity, App.nativeAdUnitId)
+        val adLoaderBuilder: g0_2 = builder.settings
         val nativeAdListener = m_2()
         try {
             adLoaderBuilder.m3(fx(nativeAdListener))
         } catch (e: RemoteException) {
             s30.h("Failed to add google native ad listener", e)
         }
-        val adListener = object : c_2() {
+        val adListener = object : AdListener() {
             // Logs the Firebase event "ad_clicked_main" with the same key set to "clicked".
-            override fun E() {
+            override fun onAdClicked() {
                 FirebaseAnalytics.getInstance(activity).logEvent("ad_clicked_main", Bundle().apply {
                     this.putString("ad_clicked_main", "clicked")
                 })
             }
 
-            override fun b(loadAdError: j_2?) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                 Log.d("5423434", loadAdError.toString())
             }
 
-            override fun d() {
+            override fun onAdLoaded() {
                 Log.d("native loader","Native Add loaded")
             }
         }
@@ -76,9 +76,9 @@ object NativeAdHelper {
         } catch (e: RemoteException) {
             s30.h("Failed to specify native ad options", e)
         }
-        val adLoader = builder.a()
+        val adLoader = builder.build()
         val requestBuilder = AdLoadRequest.Builder()
-        adLoader.a(AdLoadRequest(requestBuilder))
+        adLoader.loadAd(AdLoadRequest(requestBuilder))
     }
 
 

@@ -53,9 +53,9 @@ public final class NavigateOnwardsLambda extends kotlin.jvm.internal.Lambda impl
                 }
                 kotlin.jvm.internal.Intrinsics.areEqual(cls, InAppActivity.class);
                 ExperimentTools.targetActivityClass = cls;
-                t3.a_2 interstitialAd = Splash.interstitialAd;
+                interstitial.InterstitialAd interstitialAd = Splash.interstitialAd;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(interstitialAd);
-                interstitialAd.e(languageActivity);
+                interstitialAd.show(languageActivity);
             }
             languageActivity.finish();
         }

@@ -7,11 +7,11 @@ import app.ads2.ConsentPreferences;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash;
 
-public final class SplashAdDismissCallback extends androidx.activity.result.c_2 {
+public final class SplashAdDismissCallback extends adtypes.FullScreenContentCallback {
     public final Splash splash;
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Activity activity = App.currentActivity;
         System.currentTimeMillis();
         Splash.interstitialAd = null;
@@ -20,7 +20,7 @@ public final class SplashAdDismissCallback extends androidx.activity.result.c_2 
     }
 
     @Override
-    public final void d(j3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(adtypes.AdError error) {
         Splash.interstitialAd = null;
         ConsentPreferences.getInstance(splash).setStoredTime(System.currentTimeMillis());
         Splash.checkAdAndNavigate(splash);

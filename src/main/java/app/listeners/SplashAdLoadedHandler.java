@@ -6,20 +6,20 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Sp
 
 import splash.ExperimentTools;
 
-public final class SplashAdLoadedHandler extends t3.b_2 {
+public final class SplashAdLoadedHandler extends interstitial.InterstitialAdLoadCallback {
     public final Splash splash;
 
     @Override
-    public final void e(Object obj) {
-        t3.a_2 interstitialAd = (t3.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) obj;
         ExperimentTools.getMainHandler().removeCallbacksAndMessages((Object) null);
         Splash.interstitialAd = interstitialAd;
         Log.d("21212121", "google Ad Loaded splash 2nd");
         Splash.checkAdAndNavigate(splash);
-        t3.a_2 interstitialAd2 = Splash.interstitialAd;
+        interstitial.InterstitialAd interstitialAd2 = Splash.interstitialAd;
         if (interstitialAd2 != null) {
             SplashAdDismissCallback callback = new SplashAdDismissCallback(splash);
-            interstitialAd2.c(callback);
+            interstitialAd2.setFullScreenContentCallback(callback);
         }
     }
 

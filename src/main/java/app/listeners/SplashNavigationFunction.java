@@ -55,9 +55,9 @@ public final class SplashNavigationFunction extends Lambda implements Function2 
         // loaded, the app navigates directly.
         if (booleanValue) {
             ExperimentTools.targetActivityClass = cls;
-            t3.a_2 interstitialAd = Splash.interstitialAd;
+            interstitial.InterstitialAd interstitialAd = Splash.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.e(splash2);
+                interstitialAd.show(splash2);
             } else {
                 // Every direct path finishes the splash screen, so Back does not return to it.
                 splash2.startActivity(new Intent(splash2, cls));

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import requests.AdLoadRequest;
 
-import l3.a_2;
+import appopen.AppOpenAd;
 
 import q3.p2_2;
 import q3.q2_2;
@@ -106,7 +106,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public static String firstInterstitialAdId = "";
     /** Flag to allow or block app open ads when the app comes to the foreground */
     public static boolean adsAllowed = true;
-    public static t3.a_2 adHolder;
+    public static interstitial.InterstitialAd adHolder;
     public static boolean adsEnabled = false;
     /** Premium in settings opens the purchase screen only while billing is usable; a failed billing setup clears it. */
     public static boolean billingReady = true;
@@ -144,7 +144,7 @@ public final class App extends Application implements Application.ActivityLifecy
      */
     public final class AppOpenAdManager {
 
-        public a_2 appOpenAd; // Holds the loaded App Open ad (AdMob)
+        public AppOpenAd appOpenAd; // Holds the loaded App Open ad (AdMob)
         public boolean isLoading = false; // Flag to track if ad is currently loading
         public boolean isShowingAd = false; // Flag to track if an ad is currently being shown
 
@@ -210,9 +210,9 @@ public final class App extends Application implements Application.ActivityLifecy
 
             // Set fullscreen callback before showing the ad
             if (appOpenAd != null) {
-                // The callback is attached before d() so that dismissal and failure events reach
+                // The callback is attached before show() so that dismissal and failure events reach
                 // it and reset isShowingAd.
-                appOpenAd.c(new AppOpenAdShowCallback(
+                appOpenAd.setFullScreenContentCallback(new AppOpenAdShowCallback(
                         App.this,                // App instance
                         AppOpenAdManager.this,   // Reference to self
                         loadingDialog,           // Loading dialog
@@ -229,7 +229,7 @@ public final class App extends Application implements Application.ActivityLifecy
                 loadingDialog.show();
 
                 if (appOpenAd != null) {
-                    appOpenAd.d(activity);
+                    appOpenAd.show(activity);
                 }
             }
         }
@@ -251,7 +251,7 @@ public final class App extends Application implements Application.ActivityLifecy
             isLoading = true;
 
             // Load the AdMob app open ad
-            a_2.b(
+            AppOpenAd.load(
                     context,                // Context for ad loading
                     appOpenAdUnitId,        // Ad Unit ID
                     new AdLoadRequest(new AdLoadRequest.Builder()), // Fresh ad request instance

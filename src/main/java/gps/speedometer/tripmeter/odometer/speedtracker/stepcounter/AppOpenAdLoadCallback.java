@@ -2,16 +2,16 @@ package gps.speedometer.tripmeter.odometer.speedtracker.stepcounter;
 
 import android.util.Log;
 
-import j3.j_2;
+import adtypes.LoadAdError;
 
 import java.util.Date;
 
-import l3.a_2;
+import appopen.AppOpenAd;
 
 /**
  * Callback handler for loading AppOpenAd in the given Activity context.
  */
-public final class AppOpenAdLoadCallback extends a_2.a_3 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final App app;
 
@@ -29,10 +29,10 @@ public final class AppOpenAdLoadCallback extends a_2.a_3 {
      * @param ad The loaded AppOpenAd ad object.
      */
     @Override
-    public void e(Object ad) {
+    public void onAdLoaded(Object ad) {
         // Runs on load success. Storing loadTime starts the 4-hour window that isAdAvailable
         // checks.
-        a_2 appOpenAd = (a_2) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         Log.d(app.logTag, "Ad was loaded.");
         // Save the loaded ad and update ad loading status
 
@@ -47,9 +47,9 @@ public final class AppOpenAdLoadCallback extends a_2.a_3 {
      * @param loadAdError The error object containing details about the load failure.
      */
     @Override
-    public void c(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure any previously held ad stays in appOpenAd; only the loading flag is reset.
-        Log.d(app.logTag, loadAdError.b);
+        Log.d(app.logTag, loadAdError.message);
         // Reset loading status so future loads can be attempted later
 
         adManager.isLoading = false;

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import adtypes.FullScreenContentCallback;
 import androidx.annotation.NonNull;
 
 import app.ads.AdManager;
 
 import com.google.android.gms.internal.ads.us;
 
-import j3.a_2;
+import adtypes.AdError;
 
 /**
  * Receives the events of one app open ad display and restores the manager state afterwards, so the
  * next foreground event can show or load again.
  */
-public final class AppOpenAdShowCallback extends c_2 {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
 
     public final Dialog loadingDialog;
     public final App.AdDismissListener dismissListener;
@@ -40,7 +40,7 @@ public final class AppOpenAdShowCallback extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         try {
             Log.d(app.logTag, "Ad dismissed fullscreen content.");
             App.adRetryCount = 0;
@@ -68,10 +68,10 @@ public final class AppOpenAdShowCallback extends c_2 {
     }
 
     @Override
-    public void d(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure gets the same reset as dismissal, so the failed ad is dropped and
         // replaced.
-        Log.d(app.logTag + "sfsdf", adError.b);
+        Log.d(app.logTag + "sfsdf", adError.message);
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
         App.adRetryCount = 0;
@@ -82,13 +82,13 @@ public final class AppOpenAdShowCallback extends c_2 {
         } catch (IllegalArgumentException e) {
             Log.e(app.logTag, "Error dismissing dialog: " + e.getMessage());
         }
-        // As in b(), exceptions from the listener or loadAd are not caught here.
+        // As in onAdDismissedFullScreenContent(), exceptions from the listener or loadAd are not caught here.
         dismissListener.onDismissed();
         adManager.loadAd(activity);
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
         // lastShownTime is stamped on display and again on dismissal.
         AdManager.lastShownTime = System.currentTimeMillis();
         Log.d(app.logTag, "Ad showed fullscreen content.");

@@ -39,7 +39,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
 import utils.ViewUtils;
 
-import t3.a_2;
+import interstitial.InterstitialAd;
 
 import io.paperdb.Paper;
 
@@ -67,7 +67,7 @@ public final class Splash extends BaseActivity {
     public ActivitySplashBinding binding;
     public final String tag;
     public final LazyValue prefsToCheckFirstRun;
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public Splash() {
         tag = "consentTAG";
@@ -155,7 +155,7 @@ public final class Splash extends BaseActivity {
         String str = App.interstitialAdId;
         AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
         // Returning users get SplashAdLoadedHandler; first installs get SplashAdLoadedListener.
-        a_2.load(splash, str, adRequest, new SplashAdLoadedHandler(splash));
+        InterstitialAd.load(splash, str, adRequest, new SplashAdLoadedHandler(splash));
     }
 
     public static final void loadFirstInterstitial(final Splash splash) {
@@ -163,7 +163,7 @@ public final class Splash extends BaseActivity {
         Log.i("new_interstitial_load", "loadAdInterstitialFirst: ");
         String str = App.firstInterstitialAdId;
         AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-        a_2.load(splash, str, adRequest, new SplashAdLoadedListener(splash));
+        InterstitialAd.load(splash, str, adRequest, new SplashAdLoadedListener(splash));
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class Splash extends BaseActivity {
                                     // Stored so checkAdAndNavigate can fall back to this class
                                     // when no interstitial is available.
                                     ExperimentTools.targetActivityClass = classs;
-                                    a_2 interAd = interstitialAd;
+                                    InterstitialAd interAd = interstitialAd;
                                     Boolean isFirstInstall = getPrefsToCheckFirstRun().getFirstInstall();
                                     // First install loads the first-interstitial id; other
                                     // launches load the second, possibly overridden id.
@@ -353,7 +353,7 @@ public final class Splash extends BaseActivity {
                 Class classs = (Class) arg2;
                 Log.i("ExperimentTools", "navigateFromSplashToOnwards => callback showAd: " + showAd + " classs: " + classs.getSimpleName());
                 ExperimentTools.targetActivityClass = classs;
-                a_2 interAd = interstitialAd;
+                InterstitialAd interAd = interstitialAd;
                 Boolean isFirstInstall = getPrefsToCheckFirstRun().getFirstInstall();
                 if (isFirstInstall.booleanValue()) {
                     loadFirstInterstitial(Splash.this);

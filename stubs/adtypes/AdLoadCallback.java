@@ -1,17 +1,17 @@
 /*
- * Stand-in for the Mobile Ads SDK's AdLoadCallback (shrunk name j3.b): e is called with the loaded
- * ad, c with the error of a failed load.
+ * Stand-in for the Mobile Ads SDK's AdLoadCallback: onAdLoaded is called with the loaded ad,
+ * onAdFailedToLoad with the error of a failed load.
  */
-package j3;
+package adtypes;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class b_2 {
-    public void e(Object ad) {
+public abstract class AdLoadCallback {
+    public void onAdLoaded(Object ad) {
     }
 
-    public void c(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     /**
@@ -21,9 +21,9 @@ public abstract class b_2 {
     public final void answer(Object ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (Boolean.getBoolean("ads.fail")) {
-                c(new j_2(3, "No fill.", "com.google.android.gms.ads"));
+                onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             } else {
-                e(ad);
+                onAdLoaded(ad);
             }
         });
     }
