@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import q3.g0_2;
 import requests.AdLoadRequest;
-import x3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
     public final g0_2 builder;
@@ -31,7 +31,7 @@ public final class AdLoader {
                 return;
             }
             if (builder.nativeListener != null) {
-                builder.nativeListener.listener.onNativeAdLoaded(new b_2(builder.adUnitId, null, null, null, null));
+                builder.nativeListener.listener.onNativeAdLoaded(new NativeAd(builder.adUnitId, null, null, null, null));
             }
             if (listener != null) {
                 listener.onAdLoaded();

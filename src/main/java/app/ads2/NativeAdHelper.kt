@@ -9,13 +9,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.fx
 import com.google.android.gms.internal.ads.s30
 import com.google.android.gms.internal.ads.ym
 import com.google.firebase.analytics.FirebaseAnalytics
-
-import f3.m_2
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R
@@ -29,11 +28,9 @@ import q3.s3_2
 
 import requests.AdLoadRequest
 
-import x3.b_2
-
 object NativeAdHelper {
-    var nativeAd: b_2? = null
-    var loadedNativeAd: b_2? = null
+    var nativeAd: NativeAd? = null
+    var loadedNativeAd: NativeAd? = null
     var adRequestCount = 1
 
     /**
@@ -43,7 +40,7 @@ object NativeAdHelper {
     fun loadNativeAd(activity: Activity) {
         val builder = AdLoader.Builder(activity, App.nativeAdUnitId)
         val adLoaderBuilder: g0_2 = builder.settings
-        val nativeAdListener = m_2()
+        val nativeAdListener = NativeAdLoadedListener()
         try {
             adLoaderBuilder.m3(fx(nativeAdListener))
         } catch (e: RemoteException) {
@@ -86,33 +83,33 @@ object NativeAdHelper {
      * The layout must provide these IDs as TextView, TextView, Button and ImageView, or the casts
      * throw.
      */
-    fun populateNativeAdView(nativeAd: b_2, adView: NativeAdView) {
+    fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         adView.headlineView = adView.findViewById<View>(R.id.ad_headline)
         adView.bodyView = adView.findViewById<View>(R.id.ad_body)
         adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
         adView.iconView = adView.findViewById<View>(R.id.ad_app_icon)
-        (adView.headlineView as TextView).text = nativeAd.e()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
         // Visibility is set in both branches because a view that was hidden for an earlier ad must
         // be shown again.
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView?.visibility = View.GONE
         } else {
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
             adView.bodyView?.visibility = View.VISIBLE
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.GONE
         } else {
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
             adView.callToActionView?.visibility = View.VISIBLE
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.f()?.b)
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
             adView.iconView?.visibility = View.VISIBLE
         }
         // This method tells the Google Mobile Ads SDK that you have finished populating your

@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import x3.b_2;
-
 public final class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
@@ -68,6 +66,6 @@ public final class NativeAdView extends FrameLayout {
     }
 
     /** The real view starts counting impressions and clicks here; the stand-in counts none. */
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

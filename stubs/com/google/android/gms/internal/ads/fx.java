@@ -3,12 +3,12 @@
  */
 package com.google.android.gms.internal.ads;
 
-import x3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class fx {
-    public final b_2.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public fx(b_2.OnNativeAdLoadedListener listener) {
+    public fx(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

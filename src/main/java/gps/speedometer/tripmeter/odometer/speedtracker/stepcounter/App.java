@@ -27,7 +27,6 @@ import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.l30;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.s30;
-import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.wl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -174,7 +173,7 @@ public final class App extends Application implements Application.ActivityLifecy
          */
         public void showAdsAppOpen(
                 @NonNull Activity activity,
-                us dismissListener
+                AppOpenAdDismissListener dismissListener
         ) {
             // Cleared again only by AppOpenAdShowCallback, on dismissal or on a show failure, so a
             // second foreground event during display does nothing.
@@ -482,7 +481,7 @@ public final class App extends Application implements Application.ActivityLifecy
                     assert currentActivity != null;
                     appOpenAdManager.showAdsAppOpen(
                             currentActivity,
-                            new us());
+                            new AppOpenAdDismissListener());
                 }
             }
         }

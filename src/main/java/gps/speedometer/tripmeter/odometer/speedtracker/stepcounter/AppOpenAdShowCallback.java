@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdManager;
 
-import com.google.android.gms.internal.ads.us;
-
 import adtypes.AdError;
 
 /**
@@ -29,7 +27,7 @@ public final class AppOpenAdShowCallback extends FullScreenContentCallback {
             App app,
             App.AppOpenAdManager adManager,
             Dialog loadingDialog,
-            @NonNull us dismissListener, Activity activity
+            @NonNull AppOpenAdDismissListener dismissListener, Activity activity
     ) {
         super();
         this.app = app;

@@ -83,11 +83,11 @@ public class AdsTest {
         app.appOpenAdManager.loadAd(finishing);
         ShadowLooper.idleMainLooper();
         finishing.finish();
-        app.appOpenAdManager.showAdsAppOpen(finishing, new com.google.android.gms.internal.ads.us());
+        app.appOpenAdManager.showAdsAppOpen(finishing, new AppOpenAdDismissListener());
         assertFalse(app.appOpenAdManager.isShowingAd);
 
         app.appOpenAdManager.showAdsAppOpen(Robolectric.buildActivity(Activity.class).setup().get(),
-                new com.google.android.gms.internal.ads.us());
+                new AppOpenAdDismissListener());
         ShadowLooper.idleMainLooper();
         assertTrue(AdManager.lastShownTime > 0);
     }

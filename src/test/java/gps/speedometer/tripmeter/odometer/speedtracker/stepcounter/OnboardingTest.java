@@ -109,7 +109,7 @@ public class OnboardingTest {
         assertTrue(splash.isFinishing());
         assertEquals(2, ExperimentTools.getInAppShowCount());
         // The preloaded native ad comes from the native unit.
-        assertEquals("NATIVE_AD_UNIT_ID", NativeAdHelper.INSTANCE.getNativeAd().e());
+        assertEquals("NATIVE_AD_UNIT_ID", NativeAdHelper.INSTANCE.getNativeAd().getHeadline());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class OnboardingTest {
     @Test
     public void languageTickSavesTheTappedLanguageAndMovesOn() {
         ConsentPreferences.getInstance(app).setFirstInstall(true);
-        NativeAdHelper.INSTANCE.setNativeAd(new x3.b_2("Speed ad", "Body", "Install", null, null));
+        NativeAdHelper.INSTANCE.setNativeAd(new com.google.android.gms.ads.nativead.NativeAd("Speed ad", "Body", "Install", null, null));
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         idle(0);
         RecyclerView list = activity.findViewById(R.id.recyc);

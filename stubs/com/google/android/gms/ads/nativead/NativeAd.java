@@ -1,40 +1,24 @@
 /*
- * Stand-in for the Mobile Ads SDK's NativeAd (shrunk name x3.b): its text assets and icon, read
- * under the shrunk names (e headline, c body, d call to action, f icon) and as properties.
+ * Stand-in for the Mobile Ads SDK's NativeAd: its text assets and icon, read through the getters
+ * (getHeadline, getBody, getCallToAction, getIcon, getAdvertiser) or as properties.
  */
-package x3;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-public final class b_2 {
+public final class NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
     private final Image icon;
     private final String advertiser;
 
-    public b_2(String headline, String body, String callToAction, Image icon, String advertiser) {
+    public NativeAd(String headline, String body, String callToAction, Image icon, String advertiser) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
         this.icon = icon;
         this.advertiser = advertiser;
-    }
-
-    public String e() {
-        return headline;
-    }
-
-    public String c() {
-        return body;
-    }
-
-    public String d() {
-        return callToAction;
-    }
-
-    public Image f() {
-        return icon;
     }
 
     public String getHeadline() {
@@ -57,21 +41,21 @@ public final class b_2 {
         return advertiser;
     }
 
-    /** Stand-in for NativeAd.Image: b is its drawable. */
+    /** Stand-in for NativeAd.Image: getDrawable gives its drawable. */
     public static final class Image {
-        public final Drawable b;
+        private final Drawable drawable;
 
         public Image(Drawable drawable) {
-            b = drawable;
+            this.drawable = drawable;
         }
 
         public Drawable getDrawable() {
-            return b;
+            return drawable;
         }
     }
 
     /** Stand-in for NativeAd.OnNativeAdLoadedListener. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }
