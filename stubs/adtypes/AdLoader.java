@@ -10,14 +10,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import q3.g0_2;
-import requests.AdLoadRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+
+import requests.AdLoadRequest;
 
 public final class AdLoader {
-    public final g0_2 builder;
+    public final AdLoaderSettings builder;
 
-    public AdLoader(g0_2 builder) {
+    public AdLoader(AdLoaderSettings builder) {
         this.builder = builder;
     }
 
@@ -40,10 +41,10 @@ public final class AdLoader {
     }
 
     public static final class Builder {
-        public final g0_2 settings;
+        public final AdLoaderSettings settings;
 
         public Builder(Context context, String adUnitId) {
-            settings = new g0_2(adUnitId);
+            settings = new AdLoaderSettings(adUnitId);
         }
 
         public AdLoader build() {

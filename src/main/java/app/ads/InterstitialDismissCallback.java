@@ -89,7 +89,8 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
     }
 
     /**
-     * Same as onAdDismissedFullScreenContent(), except that adsAllowed and adRetryCount are left as they are.
+     * Same as onAdDismissedFullScreenContent(), except that adsAllowed and adRetryCount are left as
+     * they are.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {

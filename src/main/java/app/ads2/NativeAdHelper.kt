@@ -11,9 +11,11 @@ import android.widget.TextView
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.fx
-import com.google.android.gms.internal.ads.s30
-import com.google.android.gms.internal.ads.ym
+import com.google.android.gms.internal.ads.AdListenerWrapper
+import com.google.android.gms.internal.ads.AdLoaderSettings
+import com.google.android.gms.internal.ads.AdsLogger
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App
@@ -22,9 +24,6 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R
 import adtypes.AdListener
 import adtypes.AdLoader
 import adtypes.LoadAdError
-
-import q3.g0_2
-import q3.s3_2
 
 import requests.AdLoadRequest
 
@@ -39,12 +38,12 @@ object NativeAdHelper {
      */
     fun loadNativeAd(activity: Activity) {
         val builder = AdLoader.Builder(activity, App.nativeAdUnitId)
-        val adLoaderBuilder: g0_2 = builder.settings
+        val adLoaderBuilder: AdLoaderSettings = builder.settings
         val nativeAdListener = NativeAdLoadedListener()
         try {
-            adLoaderBuilder.m3(fx(nativeAdListener))
+            adLoaderBuilder.setNativeAdListener(NativeAdLoadedListenerWrapper(nativeAdListener))
         } catch (e: RemoteException) {
-            s30.h("Failed to add google native ad listener", e)
+            AdsLogger.warn("Failed to add google native ad listener", e)
         }
         val adListener = object : AdListener() {
             // Logs the Firebase event "ad_clicked_main" with the same key set to "clicked".
@@ -63,15 +62,15 @@ object NativeAdHelper {
             }
         }
         try {
-            adLoaderBuilder.r4(s3_2(adListener))
+            adLoaderBuilder.setAdListener(AdListenerWrapper(adListener))
         } catch (e: RemoteException) {
-            s30.h("Failed to set AdListener.", e)
+            AdsLogger.warn("Failed to set AdListener.", e)
         }
         try {
             // A failure to set these options is logged and the loader is still built.
-            adLoaderBuilder.J0(ym(4, false, -1, false, 1, null, false, 0, 0, false))
+            adLoaderBuilder.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
         } catch (e: RemoteException) {
-            s30.h("Failed to specify native ad options", e)
+            AdsLogger.warn("Failed to specify native ad options", e)
         }
         val adLoader = builder.build()
         val requestBuilder = AdLoadRequest.Builder()

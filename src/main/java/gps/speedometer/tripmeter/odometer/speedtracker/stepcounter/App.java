@@ -23,11 +23,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.concurrent.DirectExecutor;
 
-import com.google.android.gms.internal.ads.hu;
-import com.google.android.gms.internal.ads.l30;
-import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.s30;
-import com.google.android.gms.internal.ads.wl;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.BackgroundInitializationTask;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.ClientSingleton;
+import com.google.android.gms.internal.ads.ExecutorInitializationTask;
+import com.google.android.gms.internal.ads.InitializationCompleteListener;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SdkFlag;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.android.gms.tasks.Task;
@@ -58,12 +63,6 @@ import java.util.Map;
 import requests.AdLoadRequest;
 
 import appopen.AppOpenAd;
-
-import q3.p2_2;
-import q3.q2_2;
-import q3.r2_2;
-import q3.r_2;
-import q3.s2_2;
 
 import com.google.firebase.remoteconfig.DiscardFetchResponse;
 
@@ -285,43 +284,44 @@ public final class App extends Application implements Application.ActivityLifecy
 
         // Initialize the Mobile Ads SDK
         AdStateListener listener = new AdStateListener();
-        // Flag c is read and set under lock a, so only one caller gets startInitialization true.
-        // Later callers only add their listener, or call b() when d is set.
-        s2_2 mobileAds = s2_2.c();
+        // Flag initializing is read and set under listenerLock, so only one caller gets
+        // startInitialization true. Later callers only add their listener, or call
+        // getInitializationStatus() when initialized is set.
+        MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
-        synchronized (mobileAds.a) {
-            if (mobileAds.c) {
-                mobileAds.b.add(listener);
-            } else if (!mobileAds.d) {
-                mobileAds.c = true;
-                mobileAds.b.add(listener);
+        synchronized (mobileAds.listenerLock) {
+            if (mobileAds.initializing) {
+                mobileAds.waitingListeners.add(listener);
+            } else if (!mobileAds.initialized) {
+                mobileAds.initializing = true;
+                mobileAds.waitingListeners.add(listener);
                 startInitialization = true;
             } else {
-                mobileAds.b();
+                mobileAds.getInitializationStatus();
             }
         }
         if (startInitialization) {
-            // The setup work runs outside lock a, under lock e, so listener registration is not
-            // blocked while it runs.
-            synchronized (mobileAds.e) {
+            // The setup work runs outside listenerLock, under setupLock, so listener registration
+            // is not blocked while it runs.
+            synchronized (mobileAds.setupLock) {
                 try {
-                    mobileAds.a(this);
-                    mobileAds.f.k1(new r2_2(mobileAds));
-                    mobileAds.f.B1(new hu());
+                    mobileAds.createManager(this);
+                    mobileAds.manager.setInitializationListener(new InitializationCompleteListener(mobileAds));
+                    mobileAds.manager.setAdapterCreator(new MediationAdapterCreator());
                 } catch (RemoteException e) {
-                    s30.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                nk.a(this);
-                // Both background branches also need the N8 flag. Otherwise initialization runs on
-                // the calling thread during onCreate.
-                if ((Boolean) wl.a.d() && (Boolean) r_2.d.c.a(nk.N8)) {
-                    s30.b("Initializing on bg thread");
-                    l30.a.execute(new p2_2(mobileAds, this));
-                } else if ((Boolean) wl.b.d() && (Boolean) r_2.d.c.a(nk.N8)) {
-                    l30.b.execute(new q2_2(mobileAds, this));
+                SdkFlag.loadFlags(this);
+                // Both background branches also need the INIT_ON_BG_THREAD flag. Otherwise
+                // initialization runs on the calling thread during onCreate.
+                if ((Boolean) ClientFlag.INIT_BG_THREAD.get() && (Boolean) ClientSingleton.INSTANCE.flags.getValue(SdkFlag.INIT_ON_BG_THREAD)) {
+                    AdsLogger.debug("Initializing on bg thread");
+                    AdsExecutors.NEW_THREAD.execute(new BackgroundInitializationTask(mobileAds, this));
+                } else if ((Boolean) ClientFlag.INIT_BG_EXECUTOR.get() && (Boolean) ClientSingleton.INSTANCE.flags.getValue(SdkFlag.INIT_ON_BG_THREAD)) {
+                    AdsExecutors.BACKGROUND.execute(new ExecutorInitializationTask(mobileAds, this));
                 } else {
-                    s30.b("Initializing on calling thread");
-                    mobileAds.e(this);
+                    AdsLogger.debug("Initializing on calling thread");
+                    mobileAds.runInitialization(this);
                 }
             }
         }

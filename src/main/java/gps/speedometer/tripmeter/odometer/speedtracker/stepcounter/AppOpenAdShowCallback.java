@@ -80,7 +80,8 @@ public final class AppOpenAdShowCallback extends FullScreenContentCallback {
         } catch (IllegalArgumentException e) {
             Log.e(app.logTag, "Error dismissing dialog: " + e.getMessage());
         }
-        // As in onAdDismissedFullScreenContent(), exceptions from the listener or loadAd are not caught here.
+        // As in onAdDismissedFullScreenContent(), exceptions from the listener or loadAd are not
+        // caught here.
         dismissListener.onDismissed();
         adManager.loadAd(activity);
     }

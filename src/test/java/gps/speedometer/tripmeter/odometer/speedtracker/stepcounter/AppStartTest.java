@@ -58,7 +58,7 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
 
         assertSame(app.getSharedPreferences("experiment", Context.MODE_PRIVATE), AppPrefs.pref);
-        assertTrue(q3.s2_2.c().d);
+        assertTrue(com.google.android.gms.internal.ads.MobileAdsSettingManager.getInstance().initialized);
         assertEquals("5", ExperimentTools.sequencerCount);
         assertFalse(ExperimentTools.inAppCloseEnabled);
         assertEquals(60000L, App.adTimeoutMillis);
