@@ -3,6 +3,7 @@ package remote;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public final class MapRemote {
         return marker;
     }
 
-    public void moveCamera(p4.b_2 update) throws RemoteException {
+    public void moveCamera(ObjectWrapper update) throws RemoteException {
         camera = update.position;
     }
 }

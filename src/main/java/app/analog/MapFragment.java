@@ -14,13 +14,16 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.be0;
-import com.google.android.gms.internal.ads.lw;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.ads.GpsState;
+import databinding.FragmentMapBinding;
 import deferred.CreateCallback;
 import deferred.MapViewHelper;
 import deferred.ResumeCallback;
@@ -39,7 +42,7 @@ import utils.ViewUtils;
  * delegate or adjust its pending states.
  */
 public final class MapFragment extends Fragment {
-    public lw binding;
+    public FragmentMapBinding binding;
     public MapHandle map;
     public MapWrapper marker;
     /**
@@ -53,8 +56,8 @@ public final class MapFragment extends Fragment {
         // Fragment requires overrides to mark the super call as made, otherwise it throws
         // SuperNotCalledException.
         super.onPause();
-        lw fragmentMapBinding = binding;
-        MapViewHelper mapViewHelper = ((MapView) fragmentMapBinding.q).p;
+        FragmentMapBinding fragmentMapBinding = binding;
+        MapViewHelper mapViewHelper = fragmentMapBinding.mapView.lifecycleHelper;
         MapDelegate mapDelegate = mapViewHelper.delegate;
         if (mapDelegate != null) {
             try {
@@ -71,8 +74,8 @@ public final class MapFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        lw mapViewBinding = this.binding;
-        MapViewHandle mapViewHandle = ((MapView) mapViewBinding.q).p;
+        FragmentMapBinding mapViewBinding = this.binding;
+        MapViewHandle mapViewHandle = mapViewBinding.mapView.lifecycleHelper;
         // Goes through runWhenReady, so the resume applies whenever the delegate exists.
         mapViewHandle.runWhenReady(null, new ResumeCallback(mapViewHandle));
         // Before the first fix the map is not set up and the location value may still be null, so
@@ -87,12 +90,12 @@ public final class MapFragment extends Fragment {
             double latitude = ((Location) latitudeValue).getLatitude();
             Object longitudeValue = liveData.getValue();
             // Same zoom 18 camera as MapReadyCallback.
-            be0 cameraUpdate = a5.d_2.g(new CameraPosition(new LatLng(latitude, ((Location) longitudeValue).getLongitude()), 18.0f, 0.0f, 0.0f));
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, ((Location) longitudeValue).getLongitude()), 18.0f, 0.0f, 0.0f));
             MapHandle map = this.map;
             if (map != null) {
                 MapRemote mapRemote = map.remote;
                 try {
-                    mapRemote.moveCamera((p4.b_2) cameraUpdate.q);
+                    mapRemote.moveCamera((ObjectWrapper) cameraUpdate.wrappedUpdate);
                 } catch (RemoteException e8) {
                     throw new MapException(e8);
                 }
@@ -103,9 +106,9 @@ public final class MapFragment extends Fragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lw fragmentMapBinding = this.binding;
-        MapView mapView = (MapView) fragmentMapBinding.q;
-        MapViewHandle mapViewHandle = mapView.p;
+        FragmentMapBinding fragmentMapBinding = this.binding;
+        MapView mapView = fragmentMapBinding.mapView;
+        MapViewHandle mapViewHandle = mapView.lifecycleHelper;
         // Creating the map view may touch the disk, so the thread policy is relaxed meanwhile
         StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
@@ -119,14 +122,14 @@ public final class MapFragment extends Fragment {
             // Restores the caller's policy even if creation throws.
             StrictMode.setThreadPolicy(threadPolicy);
         }
-        lw fragmentMapBinding2 = this.binding;
-        MapViewHandle mapViewHandle2 = ((MapView) fragmentMapBinding2.q).p;
+        FragmentMapBinding fragmentMapBinding2 = this.binding;
+        MapViewHandle mapViewHandle2 = fragmentMapBinding2.mapView.lifecycleHelper;
         mapViewHandle2.runWhenReady(null, new ResumeCallback(mapViewHandle2));
         try {
             Context applicationContext = requireContext().getApplicationContext();
-            boolean initialized = a5.b_2.a;
-            synchronized (a5.b_2.class) {
-                a5.b_2.a(applicationContext);
+            boolean initialized = MapsInitializer.initialized;
+            synchronized (MapsInitializer.class) {
+                MapsInitializer.initialize(applicationContext);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,11 +140,11 @@ public final class MapFragment extends Fragment {
     }
 
     public final void initMap() {
-        lw mapViewBinding = this.binding;
-        MapView mapView = (MapView) mapViewBinding.q;
+        FragmentMapBinding mapViewBinding = this.binding;
+        MapView mapView = mapViewBinding.mapView;
         MapReadyCallback callback = new MapReadyCallback(this);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
-        MapViewHandle mapViewHandle = mapView.p;
+        MapViewHandle mapViewHandle = mapView.lifecycleHelper;
         MapDelegate mapDelegate = mapViewHandle.delegate;
         // With a delegate the map is requested at once.
         if (mapDelegate != null) {
@@ -159,9 +162,9 @@ public final class MapFragment extends Fragment {
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        lw fragmentMapBinding = this.binding;
-        MapView mapView = (MapView) fragmentMapBinding.q;
-        MapDelegate mapDelegate = mapView.p.delegate;
+        FragmentMapBinding fragmentMapBinding = this.binding;
+        MapView mapView = fragmentMapBinding.mapView;
+        MapDelegate mapDelegate = mapView.lifecycleHelper.delegate;
         // Unlike pause and destroy, nothing is queued or removed when there is no delegate.
         if (mapDelegate != null) {
             try {
@@ -187,15 +190,15 @@ public final class MapFragment extends Fragment {
         }
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout layout = (FrameLayout) view;
-        this.binding = new lw(layout, mapView);
+        this.binding = new FragmentMapBinding(layout, mapView);
         return layout;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        lw fragmentMapBinding = this.binding;
-        MapViewHelper mapViewHelper = ((MapView) fragmentMapBinding.q).p;
+        FragmentMapBinding fragmentMapBinding = this.binding;
+        MapViewHelper mapViewHelper = fragmentMapBinding.mapView.lifecycleHelper;
         MapDelegate mapDelegate = mapViewHelper.delegate;
         if (mapDelegate != null) {
             try {

@@ -5,7 +5,9 @@ import android.os.RemoteException;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.be0;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -92,8 +94,8 @@ public final class MapReadyCallback implements OnMapReadyListener {
             CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 0.0f, 0.0f);
             MapHandle mapHandle4 = mapFragment.map;
             if (mapHandle4 != null) {
-                be0 update = a5.d_2.g(cameraPosition);
-                p4.b_2 cameraUpdate = (p4.b_2) update.q;
+                CameraUpdate update = CameraUpdateFactory.newCameraPosition(cameraPosition);
+                ObjectWrapper cameraUpdate = (ObjectWrapper) update.wrappedUpdate;
                 MapRemote mapRemote3 = mapHandle4.remote;
                 try {
                     mapRemote3.moveCamera(cameraUpdate);

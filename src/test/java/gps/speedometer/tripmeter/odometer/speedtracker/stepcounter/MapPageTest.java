@@ -8,7 +8,6 @@ import android.location.Location;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +54,7 @@ public class MapPageTest {
         assertEquals(13.5, fragment.marker.delegate.position.longitude, 1e-9);
 
         controller.pause();
-        assertEquals("paused", ((MapView) fragment.binding.q).p.delegate.viewDelegate.state);
+        assertEquals("paused", fragment.binding.mapView.lifecycleHelper.delegate.viewDelegate.state);
 
         // A destroyed page view gets no more fixes.
         fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
