@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.f5_2;
-
 import databinding.ContentMainBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
 /**
- * Views of activity_main: the drawer, its items and the included content_main, whose binding
- * content holds.
+ * Views of activity_main: the drawer, its items and, in content, the binding of the included
+ * content_main.
  */
 public final class ActivityBinding {
     public final DrawerLayout drawerLayout;
-    public final f5_2 content;
+    public final ContentMainBinding content;
     public final View drawerClose;
     public final View drawerPremium;
     public final View drawerSettings;
@@ -24,7 +22,7 @@ public final class ActivityBinding {
 
     public ActivityBinding(DrawerLayout root) {
         this.drawerLayout = root;
-        this.content = new f5_2(new ContentMainBinding(root.findViewById(R.id.content_main)));
+        this.content = new ContentMainBinding(root.findViewById(R.id.content_main));
         this.drawerClose = root.findViewById(R.id.drawer_close);
         this.drawerPremium = root.findViewById(R.id.drawer_premium);
         this.drawerSettings = root.findViewById(R.id.drawer_settings);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f5_2;
 
 import app.ads.AdManager;
 import app.ads.AppUtils;
@@ -12,7 +11,6 @@ import app.ads2.ConsentPreferences;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.appcompat.app.AppCompatActivity;
-import databinding.ContentMainBinding;
 import kotlinx.coroutines.Job;
 import utils.ViewUtils;
 import holder.ActivityBinding;
@@ -95,28 +93,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                activityBinding.content.playPauseButton.setVisibility(0);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                    activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                     ActivityBinding activityBinding3 = mainActivity.binding;
                                     if (activityBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                    activityBinding3.content.stopButton.setVisibility(0);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                    activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                     // A null meterJob ends the click silently, even though the
                                     // views already show the running state and isRunning is true.
                                     Job job = mainActivity.meterJob;
@@ -138,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                            activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
                             // The pause acts on whatever job meterJob holds. If the theme changed
                             // while running, that job may come from another theme's routine.
@@ -174,28 +172,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                activityBinding.content.playPauseButton.setVisibility(0);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                    activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                     ActivityBinding activityBinding3 = mainActivity.binding;
                                     if (activityBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                    activityBinding3.content.stopButton.setVisibility(0);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                    activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                     Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
@@ -211,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                            activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                             Job job = mainActivity.meterJob;
                             if (job == null) {
                                 return;
@@ -251,28 +249,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                    activityBinding.content.playPauseButton.setVisibility(0);
 
                                     ActivityBinding activityBinding2 = mainActivity.binding;
                                     if (activityBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                        activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                         ActivityBinding activityBinding3 = mainActivity.binding;
                                         if (activityBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                        activityBinding3.content.stopButton.setVisibility(0);
 
                                         ActivityBinding activityBinding4 = mainActivity.binding;
                                         if (activityBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                        activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                         Job job = mainActivity.meterJob;
                                         if (job == null) {
                                             return;
@@ -288,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                                activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
                                 Job job = mainActivity.meterJob;
                                 if (job == null) {
@@ -342,28 +340,28 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                 Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
@@ -379,7 +377,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                        activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
                         Job job = mainActivity.meterJob;
                         if (job == null) {
@@ -414,28 +412,28 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                 Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
@@ -451,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                        activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                         Job job = mainActivity.meterJob;
                         if (job == null) {
                             return;
@@ -486,28 +484,28 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                 Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
@@ -523,7 +521,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                        activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
                         Job job = mainActivity.meterJob;
                         if (job == null) {
@@ -558,28 +556,28 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(0);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                 ActivityBinding activityBinding3 = mainActivity.binding;
                                 if (activityBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(0);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                 Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
@@ -595,7 +593,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                        activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
 
                         Job job = mainActivity.meterJob;
                         if (job == null) {
@@ -635,28 +633,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                activityBinding.content.playPauseButton.setVisibility(0);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                    activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                     ActivityBinding activityBinding3 = mainActivity.binding;
                                     if (activityBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                    activityBinding3.content.stopButton.setVisibility(0);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                    activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                     Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
@@ -672,7 +670,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                            activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                             Job job = mainActivity.meterJob;
                             if (job == null) {
                                 return;
@@ -703,28 +701,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                    activityBinding.content.playPauseButton.setVisibility(0);
 
                                     ActivityBinding activityBinding2 = mainActivity.binding;
                                     if (activityBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                        activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                         ActivityBinding activityBinding3 = mainActivity.binding;
                                         if (activityBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                        activityBinding3.content.stopButton.setVisibility(0);
 
                                         ActivityBinding activityBinding4 = mainActivity.binding;
                                         if (activityBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                        activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                         Job job = mainActivity.meterJob;
                                         if (job == null) {
                                             return;
@@ -740,7 +738,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                                activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                                 Job job = mainActivity.meterJob;
                                 if (job == null) {
                                     return;
@@ -769,28 +767,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                        activityBinding.content.playPauseButton.setVisibility(0);
 
                                         ActivityBinding activityBinding2 = mainActivity.binding;
                                         if (activityBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                            activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                             ActivityBinding activityBinding3 = mainActivity.binding;
                                             if (activityBinding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                            activityBinding3.content.stopButton.setVisibility(0);
 
                                             ActivityBinding activityBinding4 = mainActivity.binding;
                                             if (activityBinding4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                            activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                             Job job = mainActivity.meterJob;
                                             if (job == null) {
                                                 return;
@@ -806,7 +804,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                                    activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                                     Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;
@@ -834,28 +832,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setVisibility(0);
+                                        activityBinding.content.playPauseButton.setVisibility(0);
 
                                         ActivityBinding activityBinding2 = mainActivity.binding;
                                         if (activityBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            ((ContentMainBinding) ((f5_2) activityBinding2.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
+                                            activityBinding2.content.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
 
                                             ActivityBinding activityBinding3 = mainActivity.binding;
                                             if (activityBinding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ContentMainBinding) ((f5_2) activityBinding3.content).q).stopButton.setVisibility(0);
+                                            activityBinding3.content.stopButton.setVisibility(0);
 
                                             ActivityBinding activityBinding4 = mainActivity.binding;
                                             if (activityBinding4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ContentMainBinding) ((f5_2) activityBinding4.content).q).statusText.setText(mainActivity.statusMessage);
+                                            activityBinding4.content.statusText.setText(mainActivity.statusMessage);
                                             Job job = mainActivity.meterJob;
                                             if (job == null) {
                                                 return;
@@ -871,7 +869,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((ContentMainBinding) ((f5_2) activityBinding.content).q).playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                                    activityBinding.content.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                                     Job job = mainActivity.meterJob;
                                     if (job == null) {
                                         return;

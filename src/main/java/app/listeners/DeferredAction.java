@@ -3,10 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.f5_2;
 
 import app.analog.AnalogFragment;
-import databinding.ContentMainBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
@@ -32,7 +30,7 @@ public final class DeferredAction implements Runnable {
     switch (kind) {
       case 0: {
         MainActivity activity = (MainActivity) target;
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).viewPager.setCurrentItem(1);
+        activity.binding.content.viewPager.setCurrentItem(1);
         return;
       }
       default: {

@@ -2,9 +2,7 @@ package app.listeners;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import com.google.android.gms.internal.ads.f5_2;
 
-import databinding.ContentMainBinding;
 import holder.ActivityBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +44,7 @@ public final class JobCountTextUpdater extends SuspendLambda implements Function
         ViewUtils.throwOnFailure(obj);
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            ((ContentMainBinding) ((f5_2) activityBinding.content).q).countText.setText(String.valueOf(this.refA.element));
+            activityBinding.content.countText.setText(String.valueOf(this.refA.element));
             return Unit.INSTANCE;
         }
         // Reached only when binding is unset; it throws and updates nothing.

@@ -2,13 +2,11 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f5_2;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
 import java.util.Arrays;
 
-import databinding.ContentMainBinding;
 import holder.ActivityBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +48,7 @@ public final class JobFormattedTextUpdater extends SuspendLambda implements Func
         ViewUtils.throwOnFailure(obj);
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            TextView textView = ((ContentMainBinding) ((f5_2) activityBinding.content).q).formattedText;
+            TextView textView = activityBinding.content.formattedText;
             // Formats in the default locale with half-up rounding. Example: 12.345 shows as 12.3,
             // or 12,3 in a comma-decimal locale, and 0.25 shows as 0.3.
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{new Double(this.doubleRef.element)}, 1));

@@ -2,9 +2,7 @@ package app.listeners;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import com.google.android.gms.internal.ads.f5_2;
 
-import databinding.ContentMainBinding;
 import holder.ActivityBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +45,7 @@ public final class JobTextUpdater extends SuspendLambda implements Function2<Cor
         ViewUtils.throwOnFailure(obj);
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            ((ContentMainBinding) ((f5_2) activityBinding.content).q).valueText.setText(String.valueOf(this.refB.element));
+            activityBinding.content.valueText.setText(String.valueOf(this.refB.element));
             return Unit.INSTANCE;
         }
         // Reached only when binding is unset; it throws and updates nothing.

@@ -2,9 +2,7 @@ package app.listeners;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
-import com.google.android.gms.internal.ads.f5_2;
 
-import databinding.ContentMainBinding;
 import holder.ActivityBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +43,7 @@ public final class JobTitleTextUpdater extends SuspendLambda implements Function
         // created.
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
-            ((ContentMainBinding) ((f5_2) activityBinding.content).q).titleText.setText(this.activity.titleText);
+            activityBinding.content.titleText.setText(this.activity.titleText);
             return Unit.INSTANCE;
         }
         // Reached only when binding is unset; it throws and updates nothing.

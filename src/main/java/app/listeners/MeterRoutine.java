@@ -66,7 +66,7 @@ public abstract class MeterRoutine extends SuspendLambda implements Function2<Co
             if (activity.timerJob == null || !activity.timerJob.isActive()) {
                 activity.timerJob = ViewUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                         (Function2) (scope, completion) -> MainActivity.job(activity, (Continuation) completion));
-                ContentMainBinding content = (ContentMainBinding) activity.binding.content.q;
+                ContentMainBinding content = activity.binding.content;
                 content.pauseButton.setVisibility(View.VISIBLE);
                 content.resetButton.setVisibility(View.VISIBLE);
             }

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.f5_2;
 
 import app.ads.AppUtils;
-import databinding.ContentMainBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
@@ -29,7 +27,7 @@ public final class PremiumClickListener implements View.OnClickListener {
       intent.putExtra("inapp_type", "main");
       activity.startActivity(intent);
     } else {
-      ((ContentMainBinding) ((f5_2) activity.binding.content).q).premiumButton.setVisibility(View.INVISIBLE);
+      activity.binding.content.premiumButton.setVisibility(View.INVISIBLE);
       Toast.makeText(activity, "Already Premium User", Toast.LENGTH_SHORT).show();
     }
   }

@@ -5,12 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.f5_2;
 
 import app.ads.AppUtils;
 import app.ads.GpsState;
 import app.ads2.ConsentPreferences;
-import databinding.ContentMainBinding;
 import kotlinx.coroutines.Job;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.InAppActivity;
@@ -44,12 +42,12 @@ public final class ResetOrProceedClickListener implements View.OnClickListener {
         // Counters, speed and elapsed time are zeroed together so the screen restarts from a blank
         // trip.
         activity.elapsedTime = "00:00:00";
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).distanceText.setText("0");
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).maxSpeedText.setText("0");
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).avgSpeedText.setText("0");
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).resetButton.setVisibility(8);
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).pauseButton.setVisibility(8);
-        ((ContentMainBinding) ((f5_2) activity.binding.content).q).startButton.setText("Start");
+        activity.binding.content.distanceText.setText("0");
+        activity.binding.content.maxSpeedText.setText("0");
+        activity.binding.content.avgSpeedText.setText("0");
+        activity.binding.content.resetButton.setVisibility(8);
+        activity.binding.content.pauseButton.setVisibility(8);
+        activity.binding.content.startButton.setText("Start");
         // After the reset, the purchase screen opens only when not purchased, online and ads
         // enabled. Otherwise nothing more happens.
         if (!(Boolean) AppUtils.getPreference(activity, "purchase", Boolean.FALSE)

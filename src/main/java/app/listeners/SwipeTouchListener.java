@@ -3,9 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f5_2;
 
-import databinding.ContentMainBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 import holder.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +31,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int currentItem = ((ContentMainBinding) ((f5_2) activityBinding.content).q).viewPager.getCurrentItem();
+                int currentItem = activityBinding.content.viewPager.getCurrentItem();
                 float deltaX = motionEvent.getX() - activity.touchStartX;
                 // Positive deltaX is a right swipe and goes back a page; zero or negative goes
                 // forward. Example: down at 300, up at 100 gives -200, so the next page.
@@ -46,7 +44,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ContentMainBinding) ((f5_2) currentBinding.content).q).viewPager.setCurrentItem(targetItem);
+                    currentBinding.content.viewPager.setCurrentItem(targetItem);
                 }
             }
         } else {

@@ -80,7 +80,7 @@ public class MainScreenTest {
     }
 
     private static ContentMainBinding content(MainActivity activity) {
-        return (ContentMainBinding) activity.binding.content.q;
+        return activity.binding.content;
     }
 
     /** What the settings check's success runs: GPS tracking and the beep (prepared off the main thread). */

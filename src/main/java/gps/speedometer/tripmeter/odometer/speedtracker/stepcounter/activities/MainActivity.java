@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         binding = new ActivityBinding((DrawerLayout) getLayoutInflater().inflate(R.layout.activity_main, null));
         setContentView(binding.drawerLayout);
         statusMessage = getString(R.string.main_tracking);
-        ContentMainBinding content = (ContentMainBinding) binding.content.q;
+        ContentMainBinding content = binding.content;
         content.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
