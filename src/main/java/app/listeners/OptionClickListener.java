@@ -6,13 +6,11 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-
-import com.google.android.gms.internal.ads.xd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppUtils;
+import databinding.ActivitySelectLanguageBinding;
 import utils.ViewUtils;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
@@ -106,9 +104,9 @@ public final class OptionClickListener implements View.OnClickListener {
                                 break;
                         }
                     }
-                    xd binding = activity.binding;
+                    ActivitySelectLanguageBinding binding = activity.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                    ((ImageView) binding.g).setEnabled(false);
+                    binding.tickBtn.setEnabled(false);
                     SharedPreferences sharedPreferences = activity.prefs;
                     SharedPreferences.Editor selectedEditor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (selectedEditor != null) {

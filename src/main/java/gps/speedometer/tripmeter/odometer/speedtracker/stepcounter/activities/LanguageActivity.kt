@@ -19,7 +19,7 @@ import app.ads.AppUtils
 import app.listeners.OptionClickListener
 import callbacks.LanguageClickListener
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.xd
+import databinding.ActivitySelectLanguageBinding
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R
 import models.LanguageItem
@@ -44,7 +44,7 @@ class LanguageActivity : BaseActivity()
     // Set once the tick starts the navigation onwards.
     @JvmField var navigationStarted = false
 
-    @JvmField var binding : xd? = null
+    @JvmField var binding : ActivitySelectLanguageBinding? = null
 
     @JvmField val prefsToCheckFirstRun = lazy { ConsentPreferences.getInstance(this) }
 
@@ -77,10 +77,10 @@ class LanguageActivity : BaseActivity()
         val recyc = requireView(R.id.recyc) as RecyclerView
         val tickBtn = requireView(R.id.tick_btn) as ImageView
         val topBar = requireView(R.id.top_bar) as LinearLayout
-        binding = xd(view as LinearLayout, banner, drawerBtn, nativePlaceHolder, premium, recyc, tickBtn, topBar)
+        binding = ActivitySelectLanguageBinding(view as LinearLayout, banner, drawerBtn, nativePlaceHolder, premium, recyc, tickBtn, topBar)
 
         // Setting content view.
-        setContentView(binding!!.a as LinearLayout)
+        setContentView(binding!!.root)
 
         // Looked up after setContentView so that findViewById can resolve it. This is the same
         // banner view passed into the binding above.
@@ -144,14 +144,14 @@ class LanguageActivity : BaseActivity()
                 NativeAdHelper.adRequestCount = 2
                 NativeAdHelper.loadNativeAd(this)
             } ?: run {
-                (binding!!.b as FrameLayout).visibility = View.GONE
+                binding!!.banner.visibility = View.GONE
             }
 
 
         } else
         {
             // Hide the ad container for premium users or when offline.
-            (binding!!.b as FrameLayout).visibility = View.GONE
+            binding!!.banner.visibility = View.GONE
         }
 
         // Creating default preferences instance.
@@ -203,13 +203,13 @@ class LanguageActivity : BaseActivity()
         adapter = LanguageAdapter(languages, this, LanguageClickListener(this))
 
         // Setting adapter to recycle view with parameters.
-        (binding!!.f as RecyclerView).isNestedScrollingEnabled = true
-        (binding!!.f as RecyclerView).setHasFixedSize(false)
-        (binding!!.f as RecyclerView).layoutManager = GridLayoutManager(applicationContext, 1)
-        (binding!!.f as RecyclerView).adapter = adapter
+        binding!!.recyc.isNestedScrollingEnabled = true
+        binding!!.recyc.setHasFixedSize(false)
+        binding!!.recyc.layoutManager = GridLayoutManager(applicationContext, 1)
+        binding!!.recyc.adapter = adapter
 
         // Setting on click listener to tick button.
-        (binding!!.g as ImageView).setOnClickListener(OptionClickListener(this, OPTION_NONE))
+        binding!!.tickBtn.setOnClickListener(OptionClickListener(this, OPTION_NONE))
     }
 
     companion object
