@@ -300,7 +300,7 @@ public final class AnalogFragment extends Fragment {
         // branch guards against OutOfMemoryError.
         if (MainActivity.themeFlag) {
             FragmentActivity fragmentActivity = requireActivity();
-            fragmentActivity.runOnUiThread(new androidx.emoji2.text.m_2(1, this));
+            fragmentActivity.runOnUiThread(new RestoreAnalogThemeTask(1, this));
         } else {
             try {
                 FragmentActivity fragmentActivity = requireActivity();

@@ -1,6 +1,5 @@
-package androidx.emoji2.text;
+package app.analog;
 
-import app.analog.AnalogFragment;
 import databinding.MeterBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
@@ -12,11 +11,11 @@ import util.MathUtil;
  * geometry its skin task uses, records it as applied and switches the page to analog mode, as
  * RestoreDigitalThemeTask does for digital.
  */
-public final class m_2 implements Runnable {
+public final class RestoreAnalogThemeTask implements Runnable {
     public final int kind;
     public final AnalogFragment fragment;
 
-    public m_2(int kind, AnalogFragment fragment) {
+    public RestoreAnalogThemeTask(int kind, AnalogFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
