@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import com.esotericsoftware.kryo.serializers.e0_2;
-
 import util.MathUtil;
 
 import app.text.StringUtils;
@@ -94,7 +92,7 @@ public final class LocationTracker implements LocationListener {
                 long[] pattern = new long[]{0L, 200, 200, 200, 200, 200, 500, 500, 200, 500, 200, 500, 500, 200, 200, 200, 200, 200, 1000};
                 // From API 26 the pattern is passed as a VibrationEffect.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    VibrationEffect effect = e0_2.b(pattern);
+                    VibrationEffect effect = VibrationEffect.createWaveform(pattern, 1);
                     Vibrator vibrator = GpsState.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(effect);
