@@ -32,8 +32,8 @@ public final class AnalogYellowSetter implements Runnable {
                 GaugeView gaugeView = meterBinding.gaugeView;
                 gaugeView.setGaugeBackgroundResource(R.drawable.meter_yellow);
                 gaugeView.setNeedleBackgroundResource(R.drawable.needle);
-                gaugeView.setDiameter(((Number) this.fragment.getScreenSize().height).intValue() / 3);
-                int round = MathUtil.round(((Number) this.fragment.getScreenSize().width).doubleValue() / 2.5d);
+                gaugeView.setDiameter(((Number) this.fragment.getScreenSize().second).intValue() / 3);
+                int round = MathUtil.round(((Number) this.fragment.getScreenSize().first).doubleValue() / 2.5d);
                 gaugeView.setNeedleLayout(MathUtil.round(((double) round) / 4.7d), round, 0, -MathUtil.round(((double) round) / 3.857d));
                 gaugeView.setStartAngle(68.0f);
                 gaugeView.setCurrentValue(0.0f);

@@ -49,12 +49,12 @@ public final class DeferredAction implements Runnable {
           GaugeView gauge = fragment.binding.gaugeView;
           gauge.setGaugeBackgroundResource(R.drawable.meter_01);
           gauge.setNeedleBackgroundResource(R.drawable.needle);
-          gauge.setDiameter(((Number) fragment.getScreenSize().q).intValue() / 3);
-          double screenH = ((Number) fragment.getScreenSize().p).doubleValue();
-          int markerH = MathUtil.round(screenH / 2.5);
-          // Example with a value of 2000: markerH is 800 (2000 / 2.5), the first bound is about
+          gauge.setDiameter(((Number) fragment.getScreenSize().second).intValue() / 3);
+          double screenWidth = ((Number) fragment.getScreenSize().first).doubleValue();
+          int needleHeight = MathUtil.round(screenWidth / 2.5);
+          // Example with a value of 2000: needleHeight is 800 (2000 / 2.5), the first bound is about
           // 170 (800 / 4.7) and the last is about -207 (800 / 3.857).
-          gauge.setNeedleLayout(MathUtil.round(markerH / 4.7), markerH, 0, -MathUtil.round(markerH / 3.857D));
+          gauge.setNeedleLayout(MathUtil.round(needleHeight / 4.7), needleHeight, 0, -MathUtil.round(needleHeight / 3.857D));
           gauge.setStartAngle(68.0F);
           gauge.setCurrentValue(0.0F);
         } catch (OutOfMemoryError err) {
