@@ -20,16 +20,16 @@ public abstract class EventLoop : CoroutineDispatcher() {
     private var shutdownRequested = false
 
     // Created lazily on the first enqueued task.
-    private var unconfinedQueue: ArrayQueue<DigitalMeter05Routine<*>>? = null
+    private var unconfinedQueue: ArrayQueue<DispatchedTask<*>>? = null
 
     /**
      * Shuts down this event loop and cleans up its internal resources.
      */
     public open fun shutdown() {}
 
-    public fun enqueue(task: DigitalMeter05Routine<*>) {
+    public fun enqueue(task: DispatchedTask<*>) {
         val queue = unconfinedQueue ?: run {
-            val newQueue = ArrayQueue<DigitalMeter05Routine<*>>()
+            val newQueue = ArrayQueue<DispatchedTask<*>>()
             unconfinedQueue = newQueue
             newQueue
         }
@@ -95,7 +95,7 @@ public abstract class EventLoop : CoroutineDispatcher() {
             elements[head] = null
             // Uses the same power-of-two mask as enqueue to wrap the head.
             queue.head = (head + 1) and (elements.size - 1)
-            element as DigitalMeter05Routine<*>
+            element as DispatchedTask<*>
         }
         val task = item ?: return false
         task.run()

@@ -4,7 +4,7 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Ma
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Meter routine of the "digital05" skin (not app.eventloop.DigitalMeter05Routine). */
+/** Meter routine of the "digital05" skin. */
 public final class DigitalMeter05Routine extends MeterRoutine {
     public DigitalMeter05Routine(MainActivity activity, Continuation<?> continuation) {
         super(activity, false, continuation);

@@ -11,7 +11,7 @@ import android.database.MatrixCursor;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.eventloop.DigitalMeter05Routine;
+import app.eventloop.DispatchedTask;
 import app.eventloop.EventLoop;
 import app.handler.MainThreadHandlers;
 import app.location.LocationTrackerTask;
@@ -60,7 +60,7 @@ public class LibraryHelpersTest {
         List<Integer> ran = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             int n = i;
-            loop.enqueue(new DigitalMeter05Routine<Object>() {
+            loop.enqueue(new DispatchedTask<Object>() {
                 @Override
                 public void run() {
                     ran.add(n);

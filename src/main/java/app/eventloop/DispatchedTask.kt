@@ -4,4 +4,4 @@ package app.eventloop
  * A task an [EventLoop] queues for unconfined dispatch; [run] does its work. T is the type of the
  * result the task delivers.
  */
-abstract class DigitalMeter05Routine<T> : Runnable
+abstract class DispatchedTask<T> : Runnable
