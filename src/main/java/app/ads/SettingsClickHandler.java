@@ -29,7 +29,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 return;
             case 1:
-                int i = SettingsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter((SettingsActivity) target, "this$0");
                 // Set before the new activity is started, so LanguageActivity sees true from its
                 // first lifecycle call. finish then drops SettingsActivity from the back stack.

@@ -50,7 +50,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 SettingsActivity activity = (SettingsActivity) obj;
-                int i1 = SettingsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Inflated without a parent and bound by hand. Every required child must exist, or
                 // a NullPointerException names the missing resource ID.

@@ -20,7 +20,6 @@ public final class AppUpdateListener implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        boolean ignored = MainActivity.J;
         AppUpdateManager appUpdateManager = this.appUpdateManager;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         MainActivity mainActivity = activity;

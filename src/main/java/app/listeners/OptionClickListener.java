@@ -129,7 +129,6 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int i = SettingsActivity.E;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 AppUtils.sendFeedbackEmail(settingsActivity);
                 return;

@@ -41,7 +41,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i = SettingsActivity.E;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 View inflate = settingsActivity.getLayoutInflater().inflate(R.layout.speed_unit_dialog, null, false);
                 int i2 = R.id.btn1;

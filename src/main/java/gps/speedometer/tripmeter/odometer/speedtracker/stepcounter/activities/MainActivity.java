@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     /** True: the meter page restores the saved analog skin on resume, false: the digital one. */
     public static boolean themeFlag = true;
     /** Set once the in-app update check ran in this process. */
-    public static boolean J;
+    public static boolean updateCheckStarted;
 
     public ActivityBinding binding;
     public Job meterJob;
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        if (!J) {
-            J = true;
+        if (!updateCheckStarted) {
+            updateCheckStarted = true;
             AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(appUpdateManager, this));
         }

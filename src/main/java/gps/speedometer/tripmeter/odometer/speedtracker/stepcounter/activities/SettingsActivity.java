@@ -29,10 +29,6 @@ import databinding.ActivitySettingsBinding;
  * feedback, share, website, rating, premium and the store page.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    // Read by the listeners before they touch this screen.
-    public static int CLASS_INIT;
-    public static int E;
-
     public ActivitySettingsBinding binding;
 
     @Override
