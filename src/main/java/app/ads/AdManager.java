@@ -1,7 +1,9 @@
 package app.ads;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
@@ -51,14 +53,13 @@ public final class AdManager {
                     secondaryProgressDialog.setCancelable(false);
                     Window window = secondaryProgressDialog.getWindow();
                     if (window != null) {
-                        // -1 is MATCH_PARENT, so the dialog covers the whole screen.
-                        window.setLayout(-1, -1);
+                        // The dialog covers the whole screen.
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
                     window = secondaryProgressDialog.getWindow();
                     if (window != null) {
-                        // Color 0 is fully transparent.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // The load and timer callbacks dismiss this shared dialog.

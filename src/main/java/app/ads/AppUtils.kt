@@ -277,7 +277,7 @@ object AppUtils {
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // From API 29 only the transport of the active network is checked, so a connected but
         // offline network still counts. With no active network the result is false.
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val capabilities =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     ?: return false

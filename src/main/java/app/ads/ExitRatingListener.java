@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,18 +25,17 @@ public final class ExitRatingListener implements RatingBar.OnRatingBarChangeList
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "$activity");
         // Reads the bar's current rating rather than the callback's f argument. Exactly 5 stars
-        // labels the button rate_us and lower ratings label it feedback. Visibility 0 is VISIBLE
-        // and 8 is GONE.
+        // labels the button rate_us and lower ratings label it feedback.
         if (ratingDialogBindingP.ratingBar.getRating() > 0.0f) {
-            ratingDialogBindingP.actionButton.setVisibility(0);
-            ratingDialogBindingP.hintView.setVisibility(8);
+            ratingDialogBindingP.actionButton.setVisibility(View.VISIBLE);
+            ratingDialogBindingP.hintView.setVisibility(View.GONE);
             String string = context.getResources().getString(ratingDialogBindingP.ratingBar.getRating() == 5.0f ? R.string.rate_us : R.string.feedback);
             MaterialButton materialButton = ratingDialogBindingP.actionButton;
             materialButton.setText(string);
             return;
         }
-        ratingDialogBindingP.hintView.setVisibility(0);
-        ratingDialogBindingP.actionButton.setVisibility(8);
+        ratingDialogBindingP.hintView.setVisibility(View.VISIBLE);
+        ratingDialogBindingP.actionButton.setVisibility(View.GONE);
     }
 
     public ExitRatingListener(RatingDialogBinding ratingDialogBinding, Activity activity2) {

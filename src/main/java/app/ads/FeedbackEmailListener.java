@@ -39,8 +39,8 @@ public final class FeedbackEmailListener implements View.OnClickListener {
         if (Intrinsics.areEqual((Object) exitDialogBinding.actionButton.getText(), (Object) "Feedback")) {
             String str = activity.getResources().getString(R.string.app_name) + " Feedback";
             String body = "";
-            Intent intentPutExtra = new Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode(str) + "&body=" + Uri.encode("")));
-            Intent selector = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"}).putExtra("android.intent.extra.SUBJECT", str).putExtra("android.intent.extra.TEXT", body);
+            Intent intentPutExtra = new Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode(str) + "&body=" + Uri.encode("")));
+            Intent selector = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"}).putExtra(Intent.EXTRA_SUBJECT, str).putExtra(Intent.EXTRA_TEXT, body);
             // The SEND intent carries recipient, subject and body, while the mailto SENDTO
             // selector limits the chooser to email apps.
             selector.setSelector(intentPutExtra);

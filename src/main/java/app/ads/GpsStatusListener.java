@@ -11,8 +11,7 @@ import java.util.Collection;
 public final class GpsStatusListener implements GpsStatus.Listener {
     @Override
     public final void onGpsStatusChanged(int event) {
-        // 4 is GpsStatus.GPS_EVENT_SATELLITE_STATUS
-        if (event == 4) {
+        if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
             GpsStatus status = GpsState.getLocationManager().getGpsStatus(null);
             int satelliteCount = 0;
             Iterable<GpsSatellite> satellites;

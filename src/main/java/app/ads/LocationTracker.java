@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.media.MediaPlayer;
@@ -87,11 +88,11 @@ public final class LocationTracker implements LocationListener {
             }
 
             if ((Boolean)AppUtils.getPreference(this.activity, "vibrate", false) && Integer.parseInt((String)StringUtils.split((String)AppUtils.getPreference(this.activity, "speedLimit", "120:kmph"), new String[]{":"}).get(0)) <= MathUtil.round(speed)) {
-                GpsState.vibrator = (Vibrator)this.activity.getSystemService("vibrator");
+                GpsState.vibrator = (Vibrator)this.activity.getSystemService(Context.VIBRATOR_SERVICE);
                 // Durations in milliseconds alternate pause and vibrate, starting with no delay.
                 long[] pattern = new long[]{0L, 200, 200, 200, 200, 200, 500, 500, 200, 500, 200, 500, 500, 200, 200, 200, 200, 200, 1000};
                 // From API 26 the pattern is passed as a VibrationEffect.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     VibrationEffect effect = VibrationEffect.createWaveform(pattern, 1);
                     Vibrator vibrator = GpsState.vibrator;
                     if (vibrator != null) {

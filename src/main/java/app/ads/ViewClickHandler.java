@@ -1,9 +1,12 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -77,14 +80,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 rootView.setContentView(cardView);
                                 Window window = rootView.getWindow();
                                 if (window != null) {
-                                    // A transparent background inset by 40 px on each side. The
-                                    // layout of (-1, -2) below is MATCH_PARENT width and
-                                    // WRAP_CONTENT height.
-                                    window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 40));
+                                    // A transparent background inset by 40 px on each side.
+                                    window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 40));
                                 }
                                 Window window1 = rootView.getWindow();
                                 if (window1 != null) {
-                                    window1.setLayout(-1, -2);
+                                    window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 // The preference is stored as "value:unit" and defaults to
                                 // "120:kmph". The number is rounded to an int before any unit
@@ -106,8 +107,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 }
                                 textView.setText(speedUnit);
                                 editText.setText(String.valueOf(convertedSpeedLimit));
-                                // 17 is Gravity.CENTER.
-                                editText.setGravity(17);
+                                editText.setGravity(Gravity.CENTER);
                                 materialButton.setOnClickListener(new SpeedLimitConfirmListener(binding, speedUnit, activity, rootView));
                                 rootView.show();
                                 return;

@@ -2,11 +2,14 @@ package app.ads2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import userconsent.OnConsentFormDismissedListener;
 import userconsent.OnConsentFormLoadSuccessListener;
@@ -76,9 +79,9 @@ public final class ConsentFormLoadListener implements OnConsentFormLoadSuccessLi
             return;
         } else {
             // Full-screen window with a transparent background, so only the form content shows.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
         // Notified when the form is dismissed.

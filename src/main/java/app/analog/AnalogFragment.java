@@ -241,11 +241,10 @@ public final class AnalogFragment extends Fragment {
         try {
             Boolean b = (Boolean) AppUtils.getPreference(requireContext(), "sound", false);
             if (!b && !(Boolean) AppUtils.getPreference(requireContext(), "vibrate", false)) {
-                // 8 is View.GONE and 0 is View.VISIBLE; the limit card shows only when sound or
-                // vibrate is on.
-                binding.speedLimitCard.setVisibility(8);
+                // The limit card shows only when sound or vibrate is on.
+                binding.speedLimitCard.setVisibility(View.GONE);
             } else {
-                binding.speedLimitCard.setVisibility(0);
+                binding.speedLimitCard.setVisibility(View.VISIBLE);
                 // The limit is stored as "value:unit" and only the part before ':' is shown; the
                 // default "120:kmph" shows "120".
                 binding.speedLimitText.setText((CharSequence)(StringUtils.split(AppUtils.getPreference(requireContext(), "speedLimit", "120:kmph").toString(), new String[]{":"}).get(0)));
@@ -328,7 +327,7 @@ public final class AnalogFragment extends Fragment {
         Pair<Integer, Integer> size;
         // Activity.getDisplay() only exists from API 30; older releases take the WindowManager
         // path below.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Activity.getDisplay() needs API 30; it may return null
             final Display display = requireActivity().getDisplay();
             if (display != null) display.getRealSize(point);

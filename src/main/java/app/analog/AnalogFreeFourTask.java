@@ -40,7 +40,7 @@ public final class AnalogFreeFourTask implements Runnable {
             gauge.setStartAngle(68.0F);
             gauge.setCurrentValue(0.0F);
         } catch (OutOfMemoryError error) {
-            Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
+            Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -51,7 +51,7 @@ public final class AnalogProTask implements Runnable {
             gauge.setStartAngle(41.0F);
             gauge.setCurrentValue(0.0F);
         } catch (OutOfMemoryError error) {
-            Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
+            Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
     }
 

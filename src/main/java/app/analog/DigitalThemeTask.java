@@ -54,8 +54,7 @@ public final class DigitalThemeTask implements Runnable {
             }
         } catch (OutOfMemoryError error) {
             // Only OutOfMemoryError is caught, and thumbnails set before it keep their new image.
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
+            Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
     }
 

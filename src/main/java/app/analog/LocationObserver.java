@@ -69,7 +69,7 @@ public final class LocationObserver implements Observer {
                 marker4.showInfoWindow();
             }
         } catch (OutOfMemoryError e2) {
-            Toast.makeText(mapFragment.requireContext(), "Low memory, please close some apps and try again.", 1).show();
+            Toast.makeText(mapFragment.requireContext(), "Low memory, please close some apps and try again.", Toast.LENGTH_LONG).show();
         } catch (Exception e3) {
             e3.printStackTrace();
         }

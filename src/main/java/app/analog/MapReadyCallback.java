@@ -1,5 +1,6 @@
 package app.analog;
 
+import android.Manifest;
 import android.location.Location;
 import android.os.RemoteException;
 
@@ -39,7 +40,7 @@ public final class MapReadyCallback implements OnMapReadyListener {
         try {
             mapRemote.setListener(new MapListenerAdapter(mapEventListener));
             mapFragment.map = mapHandle;
-            ColorCompat.checkSelfPermission(mapFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION");
+            ColorCompat.checkSelfPermission(mapFragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION);
             MapHandle mapHandle2 = mapFragment.map;
             if (mapHandle2 != null) {
                 MapRemote mapRemote2 = mapHandle2.remote;

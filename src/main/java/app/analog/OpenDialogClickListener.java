@@ -16,7 +16,7 @@ public final class OpenDialogClickListener implements View.OnClickListener {
             // the UI thread.
             fragment.requireActivity().runOnUiThread(new DigitalPro03Setter(fragment));
         } catch (OutOfMemoryError error) {
-            Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
+            Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -15,7 +15,7 @@ public final class OpenProDialogClickListener implements View.OnClickListener {
             // IllegalStateException when the fragment is detached, and that is not caught here.
             fragment.requireActivity().runOnUiThread(new DigitalProThreeTask(fragment));
         } catch (OutOfMemoryError error) {
-            Toast.makeText(fragment.requireContext(), "Out Of Memmory", 1).show();
+            Toast.makeText(fragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
         }
     }
 

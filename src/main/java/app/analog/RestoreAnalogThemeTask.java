@@ -1,5 +1,7 @@
 package app.analog;
 
+import android.view.View;
+
 import databinding.MeterBinding;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
@@ -46,13 +48,13 @@ public final class RestoreAnalogThemeTask implements Runnable {
         }
         Paper.book().write("analogMeterApply", skin);
 
-        // 0 is View.VISIBLE and 8 is View.GONE, the reverse of RestoreDigitalThemeTask.
+        // The reverse of RestoreDigitalThemeTask.
         MeterBinding binding = fragment.binding;
-        binding.gaugeView.setVisibility(0);
-        binding.digitalLayout.setVisibility(8);
-        binding.digitalText.setVisibility(8);
-        binding.analogMeterImage.setVisibility(0);
-        binding.digitalMeterImage.setVisibility(8);
-        binding.digitalSubText.setVisibility(8);
+        binding.gaugeView.setVisibility(View.VISIBLE);
+        binding.digitalLayout.setVisibility(View.GONE);
+        binding.digitalText.setVisibility(View.GONE);
+        binding.analogMeterImage.setVisibility(View.VISIBLE);
+        binding.digitalMeterImage.setVisibility(View.GONE);
+        binding.digitalSubText.setVisibility(View.GONE);
     }
 }

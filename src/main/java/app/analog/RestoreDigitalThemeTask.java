@@ -1,5 +1,7 @@
 package app.analog;
 
+import android.view.View;
+
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 
 import io.paperdb.Paper;
@@ -37,14 +39,13 @@ public final class RestoreDigitalThemeTask implements Runnable {
         }
 
         // A stored value outside digital01 to digital07 matches no branch, which leaves the image
-        // and digitalMeterApply unchanged, but the views still switch. 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        fragment.binding.gaugeView.setVisibility(8);
-        fragment.binding.digitalLayout.setVisibility(0);
-        fragment.binding.digitalText.setVisibility(0);
-        fragment.binding.analogMeterImage.setVisibility(8);
-        fragment.binding.digitalMeterImage.setVisibility(0);
-        fragment.binding.digitalSubText.setVisibility(0);
+        // and digitalMeterApply unchanged, but the views still switch.
+        fragment.binding.gaugeView.setVisibility(View.GONE);
+        fragment.binding.digitalLayout.setVisibility(View.VISIBLE);
+        fragment.binding.digitalText.setVisibility(View.VISIBLE);
+        fragment.binding.analogMeterImage.setVisibility(View.GONE);
+        fragment.binding.digitalMeterImage.setVisibility(View.VISIBLE);
+        fragment.binding.digitalSubText.setVisibility(View.VISIBLE);
     }
 
     public RestoreDigitalThemeTask(AnalogFragment fragment) {

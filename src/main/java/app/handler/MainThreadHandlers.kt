@@ -21,7 +21,7 @@ object MainThreadHandlers {
 
     // Creates an asynchronous Handler; below API 28 the hidden async constructor is used when present.
     fun createMainHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Handler.createAsync is public from API 28. It is called reflectively here and
             // returns a handler whose messages are asynchronous.
             val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)

@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                activityBinding.content.playPauseButton.setVisibility(0);
+                                activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityBinding3.content.stopButton.setVisibility(0);
+                                    activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                activityBinding.content.playPauseButton.setVisibility(0);
+                                activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityBinding3.content.stopButton.setVisibility(0);
+                                    activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    activityBinding.content.playPauseButton.setVisibility(0);
+                                    activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                     ActivityBinding activityBinding2 = mainActivity.binding;
                                     if (activityBinding2 == null) {
@@ -263,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        activityBinding3.content.stopButton.setVisibility(0);
+                                        activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                         ActivityBinding activityBinding4 = mainActivity.binding;
                                         if (activityBinding4 == null) {
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            activityBinding.content.playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityBinding3.content.stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
@@ -412,7 +412,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            activityBinding.content.playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
@@ -426,7 +426,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityBinding3.content.stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
@@ -484,7 +484,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            activityBinding.content.playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
@@ -498,7 +498,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityBinding3.content.stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
@@ -556,7 +556,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            activityBinding.content.playPauseButton.setVisibility(0);
+                            activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                             ActivityBinding activityBinding2 = mainActivity.binding;
                             if (activityBinding2 == null) {
@@ -570,7 +570,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityBinding3.content.stopButton.setVisibility(0);
+                                activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding4 = mainActivity.binding;
                                 if (activityBinding4 == null) {
@@ -633,7 +633,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                activityBinding.content.playPauseButton.setVisibility(0);
+                                activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                 ActivityBinding activityBinding2 = mainActivity.binding;
                                 if (activityBinding2 == null) {
@@ -647,7 +647,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityBinding3.content.stopButton.setVisibility(0);
+                                    activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                     ActivityBinding activityBinding4 = mainActivity.binding;
                                     if (activityBinding4 == null) {
@@ -701,7 +701,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    activityBinding.content.playPauseButton.setVisibility(0);
+                                    activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                     ActivityBinding activityBinding2 = mainActivity.binding;
                                     if (activityBinding2 == null) {
@@ -715,7 +715,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        activityBinding3.content.stopButton.setVisibility(0);
+                                        activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                         ActivityBinding activityBinding4 = mainActivity.binding;
                                         if (activityBinding4 == null) {
@@ -767,7 +767,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        activityBinding.content.playPauseButton.setVisibility(0);
+                                        activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                         ActivityBinding activityBinding2 = mainActivity.binding;
                                         if (activityBinding2 == null) {
@@ -781,7 +781,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            activityBinding3.content.stopButton.setVisibility(0);
+                                            activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                             ActivityBinding activityBinding4 = mainActivity.binding;
                                             if (activityBinding4 == null) {
@@ -832,7 +832,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        activityBinding.content.playPauseButton.setVisibility(0);
+                                        activityBinding.content.playPauseButton.setVisibility(View.VISIBLE);
 
                                         ActivityBinding activityBinding2 = mainActivity.binding;
                                         if (activityBinding2 == null) {
@@ -846,7 +846,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            activityBinding3.content.stopButton.setVisibility(0);
+                                            activityBinding3.content.stopButton.setVisibility(View.VISIBLE);
 
                                             ActivityBinding activityBinding4 = mainActivity.binding;
                                             if (activityBinding4 == null) {
@@ -899,7 +899,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intent intent4 = new Intent(welcomeActivity, MainActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent4.setFlags(335544320);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 welcomeActivity.startActivity(intent4);
                 // finish() removes the welcome screen, so Back from MainActivity does not return
                 // to it.

@@ -1,9 +1,11 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,7 +59,7 @@ public final class ColorDialogListener implements View.OnClickListener {
                                     if (yellow != null) {
                                         CardView root = (CardView) dialogView;
                                         Dialog dialog = new Dialog(activity);
-                                        ColorDrawable transparent = new ColorDrawable(0);
+                                        ColorDrawable transparent = new ColorDrawable(Color.TRANSPARENT);
                                         // The fully transparent background is inset 40 pixels on
                                         // each side, which leaves a clear margin around the card.
                                         InsetDrawable inset = new InsetDrawable(transparent, 40);
@@ -68,8 +70,7 @@ public final class ColorDialogListener implements View.OnClickListener {
                                         dialog.setContentView(root);
                                         Window layoutWindow = dialog.getWindow();
                                         if (layoutWindow != null) {
-                                            // match parent width, wrap content height
-                                            layoutWindow.setLayout(-1, -2);
+                                            layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         }
                                         // All four swatch listeners are attached before show(), so
                                         // no swatch is shown without a handler.

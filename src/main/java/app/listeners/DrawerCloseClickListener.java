@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
@@ -14,9 +15,8 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     DrawerLayout drawer = (DrawerLayout) activity.binding.drawerLayout;
-    // 8388611 is Gravity.START
     // With no start-side child the click throws IllegalArgumentException instead of doing nothing,
     // so the layout must contain one.
-    drawer.closeDrawer(8388611);
+    drawer.closeDrawer(GravityCompat.START);
   }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
@@ -17,6 +18,6 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ((DrawerLayout) activity.binding.drawerLayout).openDrawer(8388611);
+    ((DrawerLayout) activity.binding.drawerLayout).openDrawer(GravityCompat.START);
   }
 }

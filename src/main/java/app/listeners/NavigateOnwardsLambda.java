@@ -36,7 +36,7 @@ public final class NavigateOnwardsLambda extends kotlin.jvm.internal.Lambda impl
         ExperimentTools.getMainHandler().removeCallbacksAndMessages(null);
         if (App.splashShown) {
             Intent intent = new Intent(languageActivity, MainActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             languageActivity.startActivity(intent);
         } else {
             if (Splash.interstitialAd == null || !showAd) {

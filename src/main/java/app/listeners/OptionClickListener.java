@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.util.Log;
@@ -51,8 +52,8 @@ public final class OptionClickListener implements View.OnClickListener {
                     Configuration configuration = new Configuration();
                     configuration.locale = locale;
                     activity.getBaseContext().getResources().updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
-                    SharedPreferences.Editor edit = activity.getSharedPreferences("settings", 0).edit();
-                    String string = activity.getSharedPreferences("settings", 0).getString("My_Language", null);
+                    SharedPreferences.Editor edit = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
+                    String string = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("My_Language", null);
                     edit.putString("My_Language", activity.selectedLanguage).apply();
 
                     boolean isNetworkAvailable = AppUtils.isNetworkAvailable(activity);

@@ -45,8 +45,8 @@ public final class ResetOrProceedClickListener implements View.OnClickListener {
         activity.binding.content.distanceText.setText("0");
         activity.binding.content.maxSpeedText.setText("0");
         activity.binding.content.avgSpeedText.setText("0");
-        activity.binding.content.resetButton.setVisibility(8);
-        activity.binding.content.pauseButton.setVisibility(8);
+        activity.binding.content.resetButton.setVisibility(View.GONE);
+        activity.binding.content.pauseButton.setVisibility(View.GONE);
         activity.binding.content.startButton.setText("Start");
         // After the reset, the purchase screen opens only when not purchased, online and ads
         // enabled. Otherwise nothing more happens.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
@@ -36,7 +37,7 @@ public final class SetLocaleCoroutine extends SuspendLambda implements kotlin.jv
         String language;
         ViewUtils.throwOnFailure(obj);
         Splash splash = this.splash;
-        SharedPreferences sharedPreferences = splash.getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = splash.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("My_Language", "");
         if (kotlin.jvm.internal.Intrinsics.areEqual(string, "")) {
             language = "en";

@@ -1,9 +1,11 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             CardView cardView = (CardView) inflate;
                             Dialog dialog = new Dialog(settingsActivity);
                             dialog.setContentView(cardView);
-                            ColorDrawable colorDrawable = new ColorDrawable(0);
+                            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                             InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 40);
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -63,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             }
                             Window window2 = dialog.getWindow();
                             if (window2 != null) {
-                                window2.setLayout(-1, -2);
+                                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             }
                             String string = (String) AppUtils.getPreference(settingsActivity, "speedLimit", "120:kmph");
                             List parts = StringUtils.split(string, new String[]{":"});
@@ -88,7 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     analogFragment.requireActivity().runOnUiThread(new DigitalProFourTask(analogFragment));
                     return;
                 } catch (OutOfMemoryError unused) {
-                    Toast.makeText(analogFragment.requireContext(), "Out Of Memmory", 1).show();
+                    Toast.makeText(analogFragment.requireContext(), "Out Of Memmory", Toast.LENGTH_LONG).show();
                     return;
                 }
             }

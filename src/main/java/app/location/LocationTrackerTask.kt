@@ -1,5 +1,7 @@
 package app.location
 
+import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.location.Criteria
@@ -69,7 +71,7 @@ class LocationTrackerTask(val _currentLocation: Any?) :
         // same listener; a tracker from an earlier start is unregistered first.
         GpsState.locationListener?.let { GpsState.locationManager.removeUpdates(it) }
         GpsState.locationListener = LocationTracker(activity)
-        GpsState.locationManager = activity.getSystemService("location") as LocationManager
+        GpsState.locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // Fine accuracy with speed, no bearing or altitude, low power.
         val criteria = Criteria()
@@ -88,7 +90,7 @@ class LocationTrackerTask(val _currentLocation: Any?) :
                 val listener = GpsState.locationListener
                 // Checked per provider; without the fine location grant, no updates or status
                 // callbacks are registered.
-                if (ColorCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
+                if (ColorCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 {
                     // Updates arrive at most every 500 ms. A minimum distance of 0 means they
                     // arrive even when the device has not moved.
