@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.Bundle;
 import android.widget.Toast;
 
-
 import app.analog.AnalogFragment;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.GaugeView;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.widget.TextView;
 
-
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 
 import java.util.Arrays;

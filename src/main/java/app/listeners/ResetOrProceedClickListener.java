@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-
 import app.ads.AppUtils;
 import app.ads.GpsState;
 import app.ads2.ConsentPreferences;

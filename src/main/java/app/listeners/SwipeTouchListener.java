@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.MainActivity;
 import holder.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;

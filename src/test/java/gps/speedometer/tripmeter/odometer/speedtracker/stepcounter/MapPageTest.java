@@ -8,7 +8,6 @@ import android.location.Location;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
