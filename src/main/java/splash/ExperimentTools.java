@@ -184,7 +184,7 @@ public final class ExperimentTools {
      * thread.
      */
     public static final Handler getMainHandler() {
-        return (Handler) (Handler) mainHandler.getValue();
+        return (Handler) mainHandler.getValue();
     }
 
     public static final void setUpExpVariables(RemoteConfig remoteConfig) {

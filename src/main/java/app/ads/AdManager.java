@@ -34,7 +34,6 @@ public final class AdManager {
 
     public static final class Loader {
         public static void showAd(MainActivity ctx) {
-            ProgressDialog currentDialog = loadingDialog;
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             MutableFlag flag = new MutableFlag();
             MutableFlag secondaryFlag = new MutableFlag();

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
 
@@ -61,7 +60,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
         // lastShownTime is stamped only if the timeout has not fired yet. This stamp starts the
         // adTimeoutMillis gap that showAd checks.
         if (!this.secondaryFlag.value) {
-            ProgressDialog currentDialog = AdManager.loadingDialog;
             AdManager.lastShownTime = System.currentTimeMillis();
             App.adHolder = null;
         }
@@ -115,7 +113,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
         }
 
         if (!this.secondaryFlag.value) {
-            ProgressDialog currentDialog = AdManager.loadingDialog;
             AdManager.lastShownTime = System.currentTimeMillis();
             App.adHolder = null;
         }

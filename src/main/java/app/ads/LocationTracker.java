@@ -37,7 +37,7 @@ public final class LocationTracker implements LocationListener {
             // 1.5 m/s adds nothing.
             if (location.distanceTo((Location)lastLocation) >= 10.0F && location.getSpeed() > (float)2) {
                 double distance = GpsState.currentSpeed;
-                Location previousLocation = (Location)GpsState.locationLiveData.getValue();
+                Location previousLocation = GpsState.locationLiveData.getValue();
                 Intrinsics.checkNotNull(previousLocation);
                 GpsState.currentSpeed = distance + (double)location.distanceTo(previousLocation);
             }
@@ -68,7 +68,7 @@ public final class LocationTracker implements LocationListener {
                 // Only the number before ':' in speedLimit is used. "120:kmph" gives 120, compared
                 // with the rounded speed in the current unit, and the unit part is ignored. A
                 // non-numeric limit makes parseInt throw.
-                if ((Boolean)AppUtils.getPreference(this.activity, "sound", false) && Integer.parseInt((String) StringUtils.split((String)AppUtils.getPreference(this.activity, "speedLimit", "120:kmph"), new String[]{":"}).get(0)) <= MathUtil.round(speed)) {
+                if ((Boolean)AppUtils.getPreference(this.activity, "sound", false) && Integer.parseInt(StringUtils.split((String)AppUtils.getPreference(this.activity, "speedLimit", "120:kmph"), new String[]{":"}).get(0)) <= MathUtil.round(speed)) {
                     MediaPlayer player = GpsState.beepPlayer;
                     Intrinsics.checkNotNull(player);
                     if (!player.isPlaying()) {
@@ -87,7 +87,7 @@ public final class LocationTracker implements LocationListener {
                 }
             }
 
-            if ((Boolean)AppUtils.getPreference(this.activity, "vibrate", false) && Integer.parseInt((String)StringUtils.split((String)AppUtils.getPreference(this.activity, "speedLimit", "120:kmph"), new String[]{":"}).get(0)) <= MathUtil.round(speed)) {
+            if ((Boolean)AppUtils.getPreference(this.activity, "vibrate", false) && Integer.parseInt(StringUtils.split((String)AppUtils.getPreference(this.activity, "speedLimit", "120:kmph"), new String[]{":"}).get(0)) <= MathUtil.round(speed)) {
                 GpsState.vibrator = (Vibrator)this.activity.getSystemService(Context.VIBRATOR_SERVICE);
                 // Durations in milliseconds alternate pause and vibrate, starting with no delay.
                 long[] pattern = new long[]{0L, 200, 200, 200, 200, 200, 500, 500, 200, 500, 200, 500, 500, 200, 200, 200, 200, 200, 1000};

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -36,7 +35,6 @@ public final class RemoteConfigListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Activity currentActivity = App.currentActivity;
         App app = this.app;
         Intrinsics.checkNotNullParameter(app, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

@@ -39,7 +39,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
             default:
                 // Any kind other than 0 or 1 reaches here, so target must then be an
                 // AnalogFragment.
-                int i2 = AnalogFragment.DEFAULT_COLOR_INDEX;
                 Intrinsics.checkNotNullParameter((AnalogFragment) target, "this$0");
 
                 ((AnalogFragment) target).requireActivity().runOnUiThread(new DeferredAction(1, (AnalogFragment) target));

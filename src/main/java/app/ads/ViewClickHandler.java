@@ -91,8 +91,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // "120:kmph". The number is rounded to an int before any unit
                                 // conversion.
                                 List<String> speedLimitparts = StringUtils.split((String) AppUtils.getPreference(activity, "speedLimit", "120:kmph"), new String[]{":"});
-                                int convertedSpeedLimit = MathUtil.roundFloatToInt(Float.parseFloat((String) speedLimitparts.get(0)));
-                                String presetUnit = (String) speedLimitparts.get(1);
+                                int convertedSpeedLimit = MathUtil.roundFloatToInt(Float.parseFloat(speedLimitparts.get(0)));
+                                String presetUnit = speedLimitparts.get(1);
                                 String speedUnit = (String) AppUtils.getPreference(activity, "speedUnit", "kmph");
                                 // convert the stored limit into the currently selected unit
                                 if (Intrinsics.areEqual((Object) presetUnit, (Object) "kmph") && Intrinsics.areEqual((Object) speedUnit, (Object) "mph")) {
@@ -125,7 +125,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String resourceName = dialogView.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                int i2 = AnalogFragment.DEFAULT_COLOR_INDEX;
                 // Any kind other than 0 or 1 reaches here, so target must then be an
                 // AnalogFragment.
                 Intrinsics.checkNotNullParameter(obj, "this$0");

@@ -267,16 +267,16 @@ public final class AnalogFragment extends Fragment {
                 // Each card is lit only when accuracy is non-zero and strictly below its threshold
                 // of 500, 100, 50 or 10. An accuracy of 60 lights the 25 and 50 cards; the 75 card
                 // stays unlit because 60 is not below 50.
-                int colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 500.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                int colorRes = !(liveLocation.getValue().getAccuracy() < 500.0F) || liveLocation.getValue().getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
                 card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
                 card = this.binding.satStrength50;
-                colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 100.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                colorRes = !(liveLocation.getValue().getAccuracy() < 100.0F) || liveLocation.getValue().getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
                 card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
                 card = this.binding.satStrength75;
-                colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 50.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                colorRes = !(liveLocation.getValue().getAccuracy() < 50.0F) || liveLocation.getValue().getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
                 card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
                 card = this.binding.satStrength100;
-                colorRes = !(((Location) liveLocation.getValue()).getAccuracy() < 10.0F) || ((Location) liveLocation.getValue()).getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
+                colorRes = !(liveLocation.getValue().getAccuracy() < 10.0F) || liveLocation.getValue().getAccuracy() == 0.0F ? gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R.color.primary_color : ((Number) AppUtils.getRatingColors().get(colorIndex)).intValue();
                 card.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireContext(), colorRes)));
             }
 
@@ -288,7 +288,7 @@ public final class AnalogFragment extends Fragment {
             if (liveLocation.getValue() != null) {
                 // Location.getSpeed() is in metres per second; with no location the gauge drops to
                 // 0.
-                binding.guage.setCurrentValue(((Location) liveLocation.getValue()).getSpeed());
+                binding.guage.setCurrentValue(liveLocation.getValue().getSpeed());
             } else {
                 binding.guage.setCurrentValue(0.0F);
             }

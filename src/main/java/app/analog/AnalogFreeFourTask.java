@@ -14,7 +14,6 @@ import io.paperdb.Paper;
 public final class AnalogFreeFourTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // Same as AnalogFreeTask except the background is meter_green, stored as analog03.

@@ -14,7 +14,6 @@ import io.paperdb.Paper;
 public final class AnalogFreeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // This skin writes both keys with no inapp check, unlike AnalogProTask.

@@ -17,7 +17,6 @@ import io.paperdb.Paper;
 public final class AnalogProTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             // Incremented first, so the run is counted even if a later step runs out of memory.
             App.adRetryCount++;

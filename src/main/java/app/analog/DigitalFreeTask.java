@@ -1,6 +1,5 @@
 package app.analog;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
@@ -11,14 +10,12 @@ import io.paperdb.Paper;
 public final class DigitalFreeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         // Both the saved choice and the applied key are written with no inapp check, unlike the
         // Pro tasks.
         Paper.book().write("digitalMeter", "digital06");
         Paper.book().write("digitalMeterApply", "digital06");
         Bundle bundle = new Bundle();
         bundle.putString("digital_free_02", "digital_free_02");
-        Activity activity = App.currentActivity;
         App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_free_02", bundle);
         // The stored value digital06 maps to the drawable named dgital06.
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.dgital06);

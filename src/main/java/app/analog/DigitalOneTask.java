@@ -8,7 +8,6 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 public final class DigitalOneTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital01);
     }
 

@@ -1,6 +1,5 @@
 package app.analog;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
@@ -11,7 +10,6 @@ import io.paperdb.Paper;
 public final class DigitalProFourTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         Object inApp = Paper.book().read("inapp", false);
         if (((Boolean) inApp).booleanValue()) {
             // digitalMeter is saved only when inapp is true. digitalMeterApply and the image
@@ -21,7 +19,6 @@ public final class DigitalProFourTask implements Runnable {
 
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_04", "digital_pro_04");
-        Activity activity = App.currentActivity;
         App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_04", bundle);
         Paper.book().write("digitalMeterApply", "digital05");
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital05);

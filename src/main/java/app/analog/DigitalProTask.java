@@ -1,6 +1,5 @@
 package app.analog;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
@@ -11,7 +10,6 @@ import io.paperdb.Paper;
 public final class DigitalProTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         Object inApp = Paper.book().read("inapp", false);
         // digitalMeter is read by RestoreDigitalThemeTask, and it is written only when inapp is
         // true. digitalMeterApply and the image always change, so without inapp a later restore
@@ -22,7 +20,6 @@ public final class DigitalProTask implements Runnable {
 
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_01", "digital_pro_01");
-        Activity activity = App.currentActivity;
         App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_01", bundle);
         Paper.book().write("digitalMeterApply", "digital02");
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital02);

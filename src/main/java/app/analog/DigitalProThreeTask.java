@@ -1,6 +1,5 @@
 package app.analog;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
@@ -11,7 +10,6 @@ import io.paperdb.Paper;
 public final class DigitalProThreeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         Object inApp = Paper.book().read("inapp", false);
         // digitalMeter is saved only when inapp is true. digitalMeterApply and the image always
         // change, so without inapp a later restore shows the earlier saved meter.
@@ -21,7 +19,6 @@ public final class DigitalProThreeTask implements Runnable {
 
         Bundle bundle = new Bundle();
         bundle.putString("digital_pro_03", "digital_pro_03");
-        Activity activity = App.currentActivity;
         App.AnalyticsAccessor.getFirebaseAnalytics().logEvent("digital_pro_03", bundle);
         Paper.book().write("digitalMeterApply", "digital04");
         fragment.binding.digitalMeterImage.setBackgroundResource(R.drawable.digital04);

@@ -15,7 +15,6 @@ import app.ads.AppUtils;
 public final class DigitalThemeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             // The cast assumes the stored value is a Boolean. When the key is absent, the false
             // default selects the first branch.

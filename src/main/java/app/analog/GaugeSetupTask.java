@@ -12,7 +12,6 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.R;
 public final class GaugeSetupTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         gauge.setGaugeBackgroundResource(R.drawable.meter);
         gauge.setNeedleBackgroundResource(R.drawable.needle);
         gauge.setDiameter(((Number) fragment.getScreenSize().second).intValue() / 3);

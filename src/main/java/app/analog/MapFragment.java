@@ -127,7 +127,6 @@ public final class MapFragment extends Fragment {
         mapViewHandle2.runWhenReady(null, new ResumeCallback(mapViewHandle2));
         try {
             Context applicationContext = requireContext().getApplicationContext();
-            boolean initialized = MapsInitializer.initialized;
             synchronized (MapsInitializer.class) {
                 MapsInitializer.initialize(applicationContext);
             }

@@ -8,7 +8,6 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 public final class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // requireActivity throws IllegalStateException when the fragment is detached, and only

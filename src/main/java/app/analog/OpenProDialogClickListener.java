@@ -8,7 +8,6 @@ import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 public final class OpenProDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         try {
             App.adRetryCount++;
             // Runs DigitalProThreeTask, which applies digital04. requireActivity throws

@@ -9,7 +9,6 @@ import io.paperdb.Paper;
 public final class RestoreDigitalThemeTask implements Runnable {
     @Override
     public final void run() {
-        int colorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
         // Apply the saved digital meter, if any, then switch the screen to digital mode
         if (Paper.book().read("digitalMeter", "digital01").equals("digital01")) {
             // With no digitalMeter stored, the first read returns its default and this branch

@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
-
 
 import app.ads.AdManager;
 import app.ads.AppUtils;
@@ -44,7 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.host;
-                boolean analogMode = MainActivity.isAnalogMode;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 // Analog and digital modes read separate Paper keys, "analogMeterApply" and
@@ -74,7 +71,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                         if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                ProgressDialog progressDialog = AdManager.loadingDialog;
                                 AdManager.loader.showAd(mainActivity);
                             }
                         }
@@ -157,7 +153,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         // isRunning has already flipped by then.
                         if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                ProgressDialog progressDialog = AdManager.loadingDialog;
 
                                 AdManager.loader.showAd(mainActivity);
                             }
@@ -234,7 +229,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                             if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                 if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                    ProgressDialog progressDialog = AdManager.loadingDialog;
                                     AdManager.loader.showAd(mainActivity);
                                 }
                             }
@@ -324,7 +318,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                     if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                            ProgressDialog progressDialog = AdManager.loadingDialog;
                             AdManager.loader.showAd(mainActivity);
 
                         }
@@ -398,7 +391,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                     if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                            ProgressDialog progressDialog = AdManager.loadingDialog;
                             AdManager.loader.showAd(mainActivity);
                         }
                     }
@@ -469,7 +461,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                     if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                            ProgressDialog progressDialog = AdManager.loadingDialog;
 
                             AdManager.loader.showAd(mainActivity);
                         }
@@ -542,7 +533,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                     if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                         if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                            ProgressDialog progressDialog = AdManager.loadingDialog;
                             AdManager.loader.showAd(mainActivity);
                         }
                     }
@@ -619,7 +609,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                         if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                             if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                ProgressDialog progressDialog = AdManager.loadingDialog;
                                 AdManager.loader.showAd(mainActivity);
                             }
                         }
@@ -687,7 +676,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                             if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                 if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                    ProgressDialog progressDialog = AdManager.loadingDialog;
                                     AdManager.loader.showAd(mainActivity);
                                 }
                             }
@@ -754,7 +742,6 @@ public final class ActionClickListener implements View.OnClickListener {
                                 MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                                 if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                     if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                        ProgressDialog progressDialog = AdManager.loadingDialog;
                                         AdManager.loader.showAd(mainActivity);
                                     }
                                 }
@@ -818,7 +805,6 @@ public final class ActionClickListener implements View.OnClickListener {
                                 MainActivity.isRunning = (MainActivity.isRunning) ? false : true;
                                 if (!(Boolean) AppUtils.getPreference(mainActivity, "purchase", false)) {
                                     if (AppUtils.canShowAds(mainActivity) && App.adsEnabled) {
-                                        ProgressDialog progressDialog = AdManager.loadingDialog;
                                         AdManager.loader.showAd(mainActivity);
                                     }
                                 }
@@ -887,7 +873,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // case is treated as the welcome exit.
             default: {
                 WelcomeScreenActivity welcomeActivity = (WelcomeScreenActivity) this.host;
-                int i = WelcomeScreenActivity.currentPage;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
 
                 // Adds one on each click that leaves the welcome screen, so repeated taps before

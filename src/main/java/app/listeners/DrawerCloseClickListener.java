@@ -14,7 +14,7 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    DrawerLayout drawer = (DrawerLayout) activity.binding.drawerLayout;
+    DrawerLayout drawer = activity.binding.drawerLayout;
     // With no start-side child the click throws IllegalArgumentException instead of doing nothing,
     // so the layout must contain one.
     drawer.closeDrawer(GravityCompat.START);

@@ -40,7 +40,6 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 LanguageActivity activity = (LanguageActivity) target;
-                int i = LanguageActivity.OPTION_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean showAd = false;
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.selectedLanguage, "")) {

@@ -83,7 +83,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 AnalogFragment analogFragment = (AnalogFragment) this.target;
-                int defaultColorIndex = AnalogFragment.DEFAULT_COLOR_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analogFragment, "this$0");
                 try {
                     App.adRetryCount++;
