@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The library helpers, called as the app calls them. */
+/** The library helpers (event loop, main-thread handlers, location tracker task) as the app calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHelpersTest {
     /** An event loop that counts its shutdowns. */
