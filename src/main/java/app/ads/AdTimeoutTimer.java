@@ -24,10 +24,8 @@ public final class AdTimeoutTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        MutableFlag flag = this.flag;
         flag.value = true;
         if (!this.secondaryFlag.value) {
-            Activity activity = this.activity;
             if (activity != null && !activity.isFinishing()) {
                 Dialog dialog = AdManager.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
@@ -44,7 +42,6 @@ public final class AdTimeoutTimer extends CountDownTimer {
                 }
             }
 
-            Callback<Unit> callback = this.callback;
             if (callback != null) {
                 callback.invoke();
             }

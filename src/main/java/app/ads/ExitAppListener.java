@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExitAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         dialog.dismiss();
         activity.finishAffinity();

@@ -26,9 +26,7 @@ public final class FeedbackEmailRatingListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingDialogBinding exitDialogBinding = binding;
         Intrinsics.checkNotNullParameter(exitDialogBinding, "$exitDialogBinding");
-        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The rating flag is saved in the background without waiting, on both the email path and
         // the store path.

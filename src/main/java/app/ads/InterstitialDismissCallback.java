@@ -30,7 +30,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        MutableFlag flag = this.flag;
         // Tells a pending AdTimeoutTimer that the ad is finished, so the timer skips dismissing
         // the dialog and calling back.
         flag.value = true;
@@ -38,7 +37,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
         // needs two more calls before it loads again.
         App.adsAllowed = true;
         App.adRetryCount = 0;
-        Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdManager.loadingDialog;
             // Throws if loadingDialog is null. AdManager.showAd assigns it before it starts a
@@ -52,7 +50,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
             }
         }
 
-        Intent intent = this.intent;
         if (intent != null) {
             activity.startActivity(intent);
         }
@@ -65,7 +62,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
         }
 
         App.adHolder = null;
-        Callback<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }
@@ -93,9 +89,7 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Interstitial", "Ad failed to show.");
-        MutableFlag flag = this.flag;
         flag.value = true;
-        Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdManager.loadingDialog;
             Intrinsics.checkNotNull(dialog);
@@ -107,7 +101,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
             }
         }
 
-        Intent intent = this.intent;
         if (intent != null) {
             activity.startActivity(intent);
         }
@@ -118,7 +111,6 @@ public final class InterstitialDismissCallback extends adtypes.FullScreenContent
         }
 
         App.adHolder = null;
-        Callback<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

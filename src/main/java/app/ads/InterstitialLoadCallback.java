@@ -34,14 +34,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d("Interstitial", adError.message);
-        MutableFlag flag = this.flag;
         // Marks the attempt done, so AdTimeoutTimer does not dismiss the dialog or run the
         // callback a second time.
         flag.value = true;
         // Only the retry count resets here. lastShownTime is untouched, so the next check depends
         // only on the count reaching 2 again.
         App.adRetryCount = 0;
-        Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdManager.loadingDialog;
             Intrinsics.checkNotNull(dialog);
@@ -53,13 +51,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         }
 
-        Intent intent = this.intent;
         if (intent != null) {
             activity.startActivity(intent);
         }
 
         App.adHolder = null;
-        Callback<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }
@@ -92,11 +88,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // still set.
         InterstitialAd currentAd = App.adHolder;
         if (currentAd != null) {
-            MutableFlag flag = this.flag;
-            Activity activity = this.activity;
-            Intent intent = this.intent;
-            MutableFlag secondaryFlag = this.secondaryFlag;
-            Callback<Unit> callback = this.callback;
             InterstitialDismissCallback dismissCallback = new InterstitialDismissCallback(activity, intent, callback, flag, secondaryFlag);
             currentAd.setFullScreenContentCallback(dismissCallback);
         }

@@ -117,7 +117,6 @@ public final class LocationTracker implements LocationListener {
         } else {
             // When not tracking, the beep and vibration are stopped, but only if their setting is
             // on.
-            Activity activity = this.activity;
             if (GpsState.beepPlayer != null && (Boolean)AppUtils.getPreference(activity, "sound", Boolean.FALSE)) {
                 MediaPlayer player = GpsState.beepPlayer;
                 Intrinsics.checkNotNull(player);

@@ -35,7 +35,6 @@ public final class RemoteConfigListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        App app = this.app;
         Intrinsics.checkNotNullParameter(app, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

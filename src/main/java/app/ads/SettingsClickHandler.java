@@ -22,7 +22,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        View.OnCreateContextMenuListener target = this.target;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((Dialog) target, "$dialog");

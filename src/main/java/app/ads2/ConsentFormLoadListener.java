@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.view.WindowManager;
 import userconsent.OnConsentFormDismissedListener;
 import userconsent.OnConsentFormLoadSuccessListener;
 import userconsent.InternalFormError;
-import userconsent.MainThread;
 import userconsent.FormLifecycleCallbacks;
 import userconsent.ConsentForm;
 
@@ -39,7 +37,6 @@ public final class ConsentFormLoadListener implements OnConsentFormLoadSuccessLi
         OnConsentFormDismissedListener listener = new ConsentFormDismissListener(controller);
 
         // The form may only be shown from the main thread
-        Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }

@@ -21,7 +21,6 @@ public final class AppUpdateListener implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         MainActivity mainActivity = activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");

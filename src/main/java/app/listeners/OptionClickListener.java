@@ -36,7 +36,6 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        AppCompatActivity target = this.target;
         switch (mode) {
             case 0: {
                 LanguageActivity activity = (LanguageActivity) target;

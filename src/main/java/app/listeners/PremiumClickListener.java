@@ -16,7 +16,6 @@ public final class PremiumClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    MainActivity activity = this.activity;
     // Opens the purchase screen only when all three hold: not purchased, network available and ads
     // enabled. Failing any one of them, offline included, takes the else branch.
     if (!(Boolean) AppUtils.getPreference(activity, "purchase", Boolean.FALSE)

@@ -17,7 +17,6 @@ public final class PremiumPromptClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    Context activity = this.activity;
     // Same three conditions as PremiumClickListener. If any one fails, for example with no
     // network, only the premium toast shows.
     if (!(Boolean) AppUtils.getPreference(activity, "purchase", Boolean.FALSE)

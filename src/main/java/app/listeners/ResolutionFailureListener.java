@@ -16,7 +16,6 @@ public final class ResolutionFailureListener implements OnFailureListener {
 
   @Override
   public void onFailure(Exception e) {
-    MainActivity activity = this.activity;
     Log.d("Permission:", "onCreate: REACHED Failure");
     // Start the resolution flow when the failure carries one
     if (e instanceof ResolvableApiException) {

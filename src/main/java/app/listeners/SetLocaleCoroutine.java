@@ -36,7 +36,6 @@ public final class SetLocaleCoroutine extends SuspendLambda implements kotlin.jv
     public final Object invokeSuspend(Object obj) {
         String language;
         ViewUtils.throwOnFailure(obj);
-        Splash splash = this.splash;
         SharedPreferences sharedPreferences = splash.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("My_Language", "");
         if (kotlin.jvm.internal.Intrinsics.areEqual(string, "")) {

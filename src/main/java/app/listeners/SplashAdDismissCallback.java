@@ -1,10 +1,7 @@
 package app.listeners;
 
-import android.app.Activity;
-
 import app.ads2.ConsentPreferences;
 
-import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash;
 
 public final class SplashAdDismissCallback extends adtypes.FullScreenContentCallback {
@@ -12,8 +9,6 @@ public final class SplashAdDismissCallback extends adtypes.FullScreenContentCall
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Activity activity = App.currentActivity;
-        System.currentTimeMillis();
         Splash.interstitialAd = null;
         ConsentPreferences.getInstance(splash).setStoredTime(System.currentTimeMillis());
         Splash.checkAdAndNavigate(splash);

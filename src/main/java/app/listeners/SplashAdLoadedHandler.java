@@ -16,10 +16,10 @@ public final class SplashAdLoadedHandler extends interstitial.InterstitialAdLoad
         Splash.interstitialAd = interstitialAd;
         Log.d("21212121", "google Ad Loaded splash 2nd");
         Splash.checkAdAndNavigate(splash);
-        interstitial.InterstitialAd interstitialAd2 = Splash.interstitialAd;
-        if (interstitialAd2 != null) {
+        interstitial.InterstitialAd currentAd = Splash.interstitialAd;
+        if (currentAd != null) {
             SplashAdDismissCallback callback = new SplashAdDismissCallback(splash);
-            interstitialAd2.setFullScreenContentCallback(callback);
+            currentAd.setFullScreenContentCallback(callback);
         }
     }
 

@@ -12,12 +12,11 @@ public final class SplashAdLoadedListener extends interstitial.InterstitialAdLoa
         interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) obj;
         ExperimentTools.getMainHandler().removeCallbacksAndMessages((Object) null);
         Splash.interstitialAd = interstitialAd;
-        Splash splash = this.splash;
         Splash.checkAdAndNavigate(splash);
-        interstitial.InterstitialAd interstitialAd2 = Splash.interstitialAd;
-        if (interstitialAd2 != null) {
+        interstitial.InterstitialAd currentAd = Splash.interstitialAd;
+        if (currentAd != null) {
             SplashInterstitialCallback callback = new SplashInterstitialCallback(splash);
-            interstitialAd2.setFullScreenContentCallback(callback);
+            currentAd.setFullScreenContentCallback(callback);
         }
     }
 

@@ -1,10 +1,7 @@
 package app.listeners;
 
-import android.app.Activity;
-
 import app.ads2.ConsentPreferences;
 
-import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.App;
 import gps.speedometer.tripmeter.odometer.speedtracker.stepcounter.activities.Splash;
 
 public final class SplashInterstitialCallback extends adtypes.FullScreenContentCallback {
@@ -12,17 +9,13 @@ public final class SplashInterstitialCallback extends adtypes.FullScreenContentC
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Activity activity = App.currentActivity;
-        System.currentTimeMillis();
         Splash.interstitialAd = null;
-        Splash splash = this.splash;
         ConsentPreferences.getInstance(splash).setStoredTime(System.currentTimeMillis());
         Splash.checkAdAndNavigate(splash);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(adtypes.AdError error) {
-        Splash splash = this.splash;
         ConsentPreferences.getInstance(splash).setStoredTime(System.currentTimeMillis());
         Splash.interstitialAd = null;
         Splash.checkAdAndNavigate(splash);

@@ -21,7 +21,6 @@ public final class SwipeTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        MainActivity activity = this.activity;
         int action = motionEvent.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

@@ -317,7 +317,6 @@ public final class Splash extends BaseActivity {
                                     // Stored so checkAdAndNavigate can fall back to this class
                                     // when no interstitial is available.
                                     ExperimentTools.targetActivityClass = classs;
-                                    InterstitialAd interAd = interstitialAd;
                                     Boolean isFirstInstall = getPrefsToCheckFirstRun().getFirstInstall();
                                     // First install loads the first-interstitial id; other
                                     // launches load the second, possibly overridden id.
@@ -353,7 +352,6 @@ public final class Splash extends BaseActivity {
                 Class classs = (Class) arg2;
                 Log.i("ExperimentTools", "navigateFromSplashToOnwards => callback showAd: " + showAd + " classs: " + classs.getSimpleName());
                 ExperimentTools.targetActivityClass = classs;
-                InterstitialAd interAd = interstitialAd;
                 Boolean isFirstInstall = getPrefsToCheckFirstRun().getFirstInstall();
                 if (isFirstInstall.booleanValue()) {
                     loadFirstInterstitial(Splash.this);
