@@ -1,37 +1,17 @@
 /*
- * Stand-in for the Mobile Ads SDK's InterstitialAd: load loads one, setFullScreenContentCallback
- * sets the full-screen callback, show shows it. Showing runs the callback on the main thread: shown,
- * then dismissed.
+ * Stand-in for the Mobile Ads SDK's InterstitialAd: load loads one, which
+ * shows as every FullScreenAd does.
  */
 package interstitial;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import adtypes.FullScreenContentCallback;
+import adtypes.FullScreenAd;
 
 import requests.AdLoadRequest;
 
-public class InterstitialAd {
-    private FullScreenContentCallback callback;
-
+public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback loadCallback) {
         loadCallback.answer(new InterstitialAd());
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /** The callback is read when the ad comes up, so one set just after this call still gets it. */
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
     }
 }
