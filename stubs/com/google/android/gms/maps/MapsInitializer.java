@@ -3,12 +3,8 @@ package com.google.android.gms.maps;
 
 import android.content.Context;
 
-/** Initialises the maps library once per process. */
+/** Initialises the maps library; the stand-in's in-memory maps need no setup. */
 public final class MapsInitializer {
-    /** True once initialize(Context) has run. */
-    public static boolean initialized;
-
     public static synchronized void initialize(Context context) {
-        initialized = true;
     }
 }
